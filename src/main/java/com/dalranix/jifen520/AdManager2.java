@@ -1,0 +1,70 @@
+package com.dalranix.jifen520;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+public class AdManager2 {
+
+    private static AdManager2 instance = null;
+    private static Context appContext = null;
+    private static long lastSubmitTime = 0;
+
+    public static AdManager2 getInstance(Context ct) {
+        appContext = ct.getApplicationContext();
+        if (instance == null) {
+            instance = new AdManager2();
+            AppInfo.getInstance(ct);
+        }
+
+        AppConfig.initDbHelper(ct);
+        return instance;
+    }
+
+    public static AdManager2 init(Context ct, String token) {
+        appContext = ct.getApplicationContext();
+        Util.savePref(ct, token, "");
+        if (instance == null) {
+            instance = new AdManager2();
+            AppInfo.getInstance(ct);
+        }
+
+        AppConfig.initDbHelper(ct);
+
+        return instance;
+    }
+
+    static Class getReceiverClass() {
+        return PackageReceiver.class;
+    }
+
+    static Class getActivityClass() {
+        return AdActivity.class;
+    }
+
+    public void submitEvent(int event, ResultCallback cb) {
+        // 2s的提交间隔
+        if (System.currentTimeMillis() - lastSubmitTime > 2000) {
+            lastSubmitTime = System.currentTimeMillis();
+            new SubmitTask(appContext, 2, event, cb).execute();
+        } else {
+            Log.e("ddd", "提交过于频繁!");
+        }
+    }
+
+    public void queryAds(Context ct, BoolCallback cb) {
+        new QueryTask(ct, cb).execute();
+    }
+
+    public void fetchAds(ResultCallback cb) {
+        new FetchAdsTask(appContext, cb).execute();
+    }
+
+    public void showAd(Context ct) {
+        queryAds(ct, null);
+        Intent i = new Intent();
+        i.setClass(ct, AdActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ct.startActivity(i);
+    }
+}

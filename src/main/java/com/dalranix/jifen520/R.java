@@ -1,0 +1,3 @@
+package com.dalranix.jifen520;
+
+public final class R {}

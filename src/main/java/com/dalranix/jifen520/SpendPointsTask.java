@@ -1,0 +1,78 @@
+package com.dalranix.jifen520;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 积分花费.
+ */
+public final class SpendPointsTask extends AsyncTask {
+	private Context context;
+	private ResultCallback callback;
+	private int scoreFlag = 0;
+	private int score = 0;
+	
+	public SpendPointsTask(Context context, int spendType, int pointNum, ResultCallback cbk) {
+		scoreFlag = spendType;
+		score = pointNum;
+		this.context = context;
+		this.callback = cbk;
+	}
+	
+	private String sendSpendRequest(){
+		String result = "";
+		try {
+			StringBuilder postString = new StringBuilder();
+			postString.append(DeviceInfo.instance.toString());
+			postString.append("&scoreflag="+scoreFlag);
+			postString.append("&score="+score);
+			result = Utils.postRequest(this.context, AppConfig.spendUrl, postString.toString());
+			String log = AppConfig.spendUrl+"?"+postString.toString();
+			Utils.log();
+			String log2 = "SpendPointsTask result"+ result;
+			Utils.log();
+		} catch (Exception localException) {}	
+		return result;
+	}
+	
+	@Override
+	protected final Object doInBackground(Object[] args) {
+		return sendSpendRequest();
+	};
+	
+	@Override
+	protected final void onPostExecute(Object result) {
+		String str = (String)result;
+		try {
+			if(!Utils.isEmpty(str)){
+				JSONObject jsonObject = new JSONObject(str);
+				int opResultCode = jsonObject.optInt("result", 0);
+				int opResultPoint = jsonObject.optInt("score", 0);
+				if (opResultCode == 1) {//操作成功
+					if (callback != null) {
+						callback.onStatus(false, opResultPoint);//扣减成功
+					}
+				} else {
+					if (callback != null) {
+						callback.onMessage("request fail");//扣减失败
+					}
+				}
+			} else {
+				if (callback != null) {
+					callback.onMessage("request fail");//扣减失败
+				}
+			}
+		} catch(JSONException localJSONException) {};
+	};
+	
+	@Override
+	protected final void onPreExecute() {
+		super.onPreExecute();
+		if (DeviceInfo.instance == null) {
+			DeviceInfo.getInstance(context);
+		}
+	};
+}

@@ -1,0 +1,11 @@
+package com.dalranix.jifen520.activity;
+
+import android.os.Bundle;
+
+public class AboutActivity extends FeedbackActivity {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.dalranix.jifen520.activity;
+
+import android.view.View;
+
+class AccountSettingsClickListener implements android.view.View.OnClickListener {
+    final AccountSettingsActivity activity;
+
+    AccountSettingsClickListener( AccountSettingsActivity accountsettingsactivity )
+    {
+        activity = accountsettingsactivity;
+    }
+
+    @Override
+    public void onClick( View view )
+    {
+        // Closes the screen and does nothing else.
+        activity.finish();
+    }
+}

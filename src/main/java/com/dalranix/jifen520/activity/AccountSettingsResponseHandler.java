@@ -1,0 +1,40 @@
+package com.dalranix.jifen520.activity;
+
+import android.widget.Toast;
+
+import com.a.a.a.i;
+
+import org.json.JSONObject;
+
+class AccountSettingsResponseHandler extends i {
+    final AccountSettingsActivity activity;
+
+    AccountSettingsResponseHandler( AccountSettingsActivity accountsettingsactivity )
+    {
+        activity = accountsettingsactivity;
+    }
+
+    @Override
+    public void a( int i, JSONObject jsonobject )
+    {
+        // Only a true "result" refreshes the account. A missing value counts as false.
+        if( jsonobject.optBoolean("result") )
+        {
+            Toast.makeText(activity, activity.getResources().getString(2131296532), 1).show();
+            activity.refreshAccount();
+        } else
+        {
+            Toast.makeText(activity, activity.getResources().getString(2131296395), 1).show();
+        }
+        // The screen closes on both success and failure.
+        activity.finish();
+    }
+
+    @Override
+    public void a( Throwable throwable, JSONObject jsonobject )
+    {
+        Toast.makeText(activity, activity.getResources().getString(2131296395), 1).show();
+        // Failure here shows the same message as a false result.
+        activity.finish();
+    }
+}

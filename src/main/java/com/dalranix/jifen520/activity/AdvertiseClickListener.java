@@ -1,0 +1,19 @@
+package com.dalranix.jifen520.activity;
+
+import android.view.View;
+
+class AdvertiseClickListener implements android.view.View.OnClickListener {
+    final AdvertiseActivity activity;
+
+    AdvertiseClickListener( AdvertiseActivity advertiseactivity )
+    {
+        activity = advertiseactivity;
+    }
+
+    @Override
+    public void onClick( View view )
+    {
+        // Starts loading the ad list again each time the view is clicked.
+        activity.loadAds();
+    }
+}

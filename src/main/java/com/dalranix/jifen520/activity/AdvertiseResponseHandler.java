@@ -1,0 +1,49 @@
+package com.dalranix.jifen520.activity;
+
+import android.widget.Toast;
+
+import com.a.a.a.i;
+import com.dalranix.jifen520.base.App;
+import com.dalranix.jifen520.model.Advertisement;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AdvertiseResponseHandler extends i {
+    final AdvertiseActivity activity;
+
+    AdvertiseResponseHandler( AdvertiseActivity advertiseactivity )
+    {
+        activity = advertiseactivity;
+    }
+
+    @Override
+    public void a( int i, JSONObject jsonobject )
+    {
+        try
+        {
+            // If "Ads" is missing or not an array, the exception leaves advertisements at its
+            // previous value.
+            activity.advertisements = Advertisement.parseList( jsonobject.getJSONArray("Ads") );
+            // The shared App.recordList gets the same list reference as the activity.
+            App.recordList = activity.advertisements;
+        }
+        catch( JSONException jsonexception )
+        {
+            jsonexception.printStackTrace();
+        }
+        // Hiding the progress and refreshing the list run even after a parse error.
+        activity.hideProgress();
+        activity.refreshList();
+    }
+
+    @Override
+    public void a( Throwable throwable, JSONObject jsonobject )
+    {
+        // A null list makes the adapter report 0 rows.
+        activity.advertisements = null;
+        activity.hideProgress();
+        Toast.makeText(activity, activity.getString(2131296396), 1).show();
+        activity.refreshList();
+    }
+}

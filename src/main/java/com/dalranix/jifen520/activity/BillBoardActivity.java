@@ -1,0 +1,135 @@
+package com.dalranix.jifen520.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalranix.jifen520.R;
+import com.dalranix.jifen520.base.BaseActivity;
+import com.dalranix.jifen520.model.RankingEntry;
+import com.dalranix.jifen520.utils.CacheModel;
+import com.dalranix.jifen520.utils.DiskCache;
+import com.dalranix.jifen520.utils.HttpHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public class BillBoardActivity extends BaseActivity {
+	public static SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S");
+	public static SimpleDateFormat shortDateFormat = new SimpleDateFormat("MM/dd HH:mm");
+	int type = 0;
+
+	boolean isLoaded = false;
+
+	private ListView listView;
+
+	TextView toggleView;
+
+	List<RankingEntry> rankings;
+
+	BillBoardAdapter adapter;
+
+	LayoutInflater inflater;
+
+	private TextView headerTitleView;
+	private TextView firstColumnView;
+	private TextView secondColumnView;
+	private View columnDividerView;
+
+	void bindViews() {
+		headerTitleView = (TextView) this.findViewById(R.id.headTitleView);
+		firstColumnView = (TextView) this.findViewById(R.id.firstColumnView);
+		secondColumnView = (TextView) this.findViewById(R.id.secondColumnView);
+		columnDividerView = this.findViewById(R.id.columnDividerView);
+
+		listView = (ListView) findViewById(R.id.listView);
+		toggleView = (TextView) findViewById(R.id.actionView);
+		toggleView.setVisibility(View.VISIBLE);
+		toggleView.setText(this.getResources().getString(R.string.billboard_yesterday));
+
+		if (type == 1) {
+			headerTitleView.setText(this.getString(R.string.billboard_popular));
+			titleText.setText(this.getString(R.string.activity_popular));
+			firstColumnView.setVisibility(View.GONE);
+			columnDividerView.setVisibility(View.GONE);
+			secondColumnView.setText("赚取积分");
+		}
+
+		if (type == 2) {
+			headerTitleView.setText(this.getString(R.string.billboard_rich));
+			titleText.setText(this.getString(R.string.activity_rich));
+			firstColumnView.setVisibility(View.VISIBLE);
+			columnDividerView.setVisibility(View.VISIBLE);
+		}
+
+		if (type == 3) {
+			headerTitleView.setText(this.getString(R.string.billboard_promote));
+			titleText.setText(this.getString(R.string.activity_promoter));
+			firstColumnView.setVisibility(View.GONE);
+			columnDividerView.setVisibility(View.GONE);
+			secondColumnView.setText("提成积分");
+			toggleView.setText(this.getResources().getString(R.string.billboard_week));
+
+		}
+
+		adapter = new BillBoardAdapter(this);
+		listView.setAdapter(adapter);
+
+		toggleView.setOnClickListener(new BillBoardToggleListener(this));
+	}
+
+	// reads the ranking from the disk cache, or requests it when the cache has none
+	void loadBillBoard(boolean isYestoday) {
+		String url = "http://stats.points-app.example/UserAPI.asmx/getBillBoard";
+		if (isYestoday)
+			url = "http://stats.points-app.example/UserAPI.asmx/getBillBoard_Yesterday";
+
+		String key = url + type;
+		CacheModel modal = CacheModel.CONFIG_CACHE_MODEL_SHORT;
+		if (isYestoday)
+			if (type == 3) {
+				modal = CacheModel.CONFIG_CACHE_WEEK;
+			} else {
+				modal = CacheModel.CONFIG_CACHE_DAY;
+			}
+
+		String data = DiskCache.get(key, modal);
+		if (data != null) {
+			try {
+				rankings = RankingEntry.parseList(new JSONArray(data));
+				adapter.notifyDataSetChanged();
+			} catch (Exception e) {
+				DiskCache.remove(key);
+				rankings = null;
+				adapter.notifyDataSetChanged();
+			}
+		} else {
+			com.a.a.a.j params = new com.a.a.a.j();
+			params.a("version", "1");
+			params.a("type", type + "");
+			HttpHelper.post(url, params, new BillBoardResponseHandler(this, key));
+		}
+	}
+
+	void reload() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.av_billboard);
+		inflater = this.getLayoutInflater();
+
+		type = this.getIntent().getIntExtra("TITLE", 0);
+
+		initViews();
+
+		bindViews();
+
+		loadBillBoard(false);
+	}
+}

@@ -1,0 +1,45 @@
+package com.dalranix.jifen520.activity;
+
+import android.widget.Toast;
+
+import com.a.a.a.i;
+import com.dalranix.jifen520.model.RankingEntry;
+import com.dalranix.jifen520.utils.DiskCache;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class BillBoardResponseHandler extends i {
+    final BillBoardActivity activity;
+    /**
+     * The request URL, used as the cache key for this reply.
+     */
+    final String url;
+
+    BillBoardResponseHandler( BillBoardActivity billboardactivity, String s )
+    {
+        activity = billboardactivity;
+        url = s;
+    }
+
+    @Override
+    public void a( int i, JSONArray jsonarray )
+    {
+        // Each reply replaces the whole list rather than appending to it.
+        activity.rankingList = RankingEntry.parseList(jsonarray);
+        // The array is cached under the request URL before the list is redrawn.
+        DiskCache.save( jsonarray.toString(), url );
+        activity.adapter.notifyDataSetChanged();
+        activity.hideProgress();
+    }
+
+    @Override
+    public void a( Throwable throwable, JSONObject jsonobject )
+    {
+        // A failure clears the list, so the adapter shows 0 rows.
+        activity.rankingList = null;
+        activity.adapter.notifyDataSetChanged();
+        Toast.makeText(activity, activity.getString(2131296396), 1).show();
+        activity.hideProgress();
+    }
+}

@@ -1,0 +1,57 @@
+package com.dalranix.jifen520.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalranix.jifen520.model.RankingEntry;
+
+class BillBoardViewHolder {
+    public TextView amountView;
+    public View divider;
+    public TextView pointView;
+    public TextView titleView;
+    public TextView countView;
+    final BillBoardActivity activity;
+
+    BillBoardViewHolder( BillBoardActivity billboardactivity )
+    {
+        activity = billboardactivity;
+    }
+
+    /**
+     * A null entry binds nothing. A null userName leaves the title unchanged.
+     */
+    public void bindItem( RankingEntry rankingentry )
+    {
+        if( rankingentry != null )
+        {
+            // pointView shows the balance and amountView shows the ranking.
+            pointView.setText(String.valueOf(rankingentry.balance));
+            amountView.setText(String.valueOf(rankingentry.ranking));
+            if( rankingentry.userName != null )
+                titleView.setText(rankingentry.userName);
+            if( activity.boardType == 1 )
+                ;
+            // Only type 2 shows the count and divider. No type hides them here, so other types
+            // keep the layout's visibility.
+            if( activity.boardType == 2 )
+            {
+                countView.setText(String.valueOf(rankingentry.amount));
+                countView.setVisibility(View.VISIBLE);
+                divider.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Must run before bindItem, which uses these views directly.
+     */
+    public void initViews( View view )
+    {
+        amountView = (TextView)view.findViewById(2131231080);
+        pointView = (TextView)view.findViewById(2131231110);
+        titleView = (TextView)view.findViewById(2131231081);
+        countView = (TextView)view.findViewById(2131231084);
+        divider = view.findViewById(2131231083);
+    }
+}

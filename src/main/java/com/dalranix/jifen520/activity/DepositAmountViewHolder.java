@@ -1,0 +1,76 @@
+package com.dalranix.jifen520.activity;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dalranix.jifen520.config.PayType;
+import com.dalranix.jifen520.model.PointsAmount;
+
+class DepositAmountViewHolder {
+    public RelativeLayout background;
+    public ImageView iconView;
+    public PointsAmount item;
+    public TextView titleView;
+    public TextView subtitleView;
+    final DepositAmountActivity activity;
+
+    DepositAmountViewHolder( DepositAmountActivity depositamountactivity )
+    {
+        activity = depositamountactivity;
+    }
+
+    /**
+     * At most one flag is set by the adapter. When none is set, the background is not changed.
+     */
+    public void bindItem( PointsAmount pointsamount )
+    {
+        item = pointsamount;
+        Drawable bitmap;
+        Drawable drawable;
+
+        if( pointsamount.isSelected )
+        {
+            drawable = activity.getResources().getDrawable(2130837607);
+            background.setBackgroundDrawable( drawable );
+        }
+        if( pointsamount.isChecked )
+        {
+            drawable = activity.getResources().getDrawable(2130837521);
+            background.setBackgroundDrawable( drawable  );
+        }
+        if( pointsamount.isEnabled )
+        {
+            drawable = activity.getResources().getDrawable(2130837604);
+            background.setBackgroundDrawable( drawable );
+        }
+        titleView.setText(pointsamount.getTypeLabel());
+        subtitleView.setText(pointsamount.getAmountText());
+        // The first icon is the default for any pay type not listed below.
+        bitmap = activity.getResources().getDrawable(2130837600);
+        if( pointsamount.getType() == PayType.QBI )
+            bitmap = activity.getResources().getDrawable(2130837600);
+        else
+        if( pointsamount.getType() == PayType.Alipay )
+            bitmap = activity.getResources().getDrawable(2130837504);
+        else
+        if( pointsamount.getType() == PayType.Tenpay )
+            bitmap = activity.getResources().getDrawable(2130837624);
+        else
+        if( pointsamount.getType() == PayType.PhoneCharge )
+            bitmap = activity.getResources().getDrawable(2130837598);
+        iconView.setImageDrawable( bitmap );
+        // A new listener is attached on every bind, so it always refers to the item bound last.
+        background.setOnClickListener(new DepositAmountClickListener(this));
+    }
+
+    public void initViews( View view )
+    {
+        titleView = (TextView)view.findViewById(2131230990);
+        subtitleView = (TextView)view.findViewById(2131231001);
+        iconView = (ImageView)view.findViewById(2131230828);
+        background = (RelativeLayout)view.findViewById(2131231085);
+    }
+}

@@ -1,0 +1,73 @@
+package com.dalranix.jifen520.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.dalranix.jifen520.R;
+import com.dalranix.jifen520.base.BaseActivity;
+import com.dalranix.jifen520.config.AppConfig;
+import com.dalranix.jifen520.model.UserInfo;
+import com.dalranix.jifen520.model.WithdrawRecord;
+import com.dalranix.jifen520.utils.HttpHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+public class ExchangeHistoryActivity extends BaseActivity {
+	public static SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S");
+	public static SimpleDateFormat shortDateFormat = new SimpleDateFormat("MM/dd HH:mm");
+
+	ProgressBar progressBar;
+
+	TextView actionView;
+
+	private ListView listView;
+
+	List<WithdrawRecord> records;
+
+	LayoutInflater inflater;
+
+	ExchangeHistoryAdapter adapter;
+
+	void bindViews() {
+		titleText.setText(getString(R.string.account_deposit_history));
+		listView = (ListView) findViewById(R.id.listView);
+
+		adapter = new ExchangeHistoryAdapter(this);
+		listView.setAdapter(adapter);
+
+		actionView = (TextView) findViewById(R.id.actionView);
+
+		progressBar = (ProgressBar) findViewById(R.id.progressBar);
+
+		actionView.setOnClickListener(new ExchangeHistoryClickListener(this));
+	}
+
+	void reload() {
+	}
+
+	void loadHistory() {
+		com.a.a.a.j params = new com.a.a.a.j();
+		params.a("userId", UserInfo.getInstance().getUserId());
+		params.a("version", "1");
+		params.a("agentCode", AppConfig.channel);
+		HttpHelper.post("http://stats.points-app.example/DepositAPI.asmx/getDepositLogs", params, new ExchangeHistoryResponseHandler(this));
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.av_exchange_history);
+		inflater = this.getLayoutInflater();
+
+		initViews();
+
+		bindViews();
+
+		loadHistory();
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.dalranix.jifen520.activity;
+
+import android.view.View;
+
+class ExchangeHistoryClickListener implements android.view.View.OnClickListener {
+    final ExchangeHistoryActivity activity;
+
+    ExchangeHistoryClickListener( ExchangeHistoryActivity exchangehistoryactivity )
+    {
+        activity = exchangehistoryactivity;
+    }
+
+    @Override
+    public void onClick( View view )
+    {
+        // Reloads the history on every click.
+        activity.loadHistory();
+    }
+}

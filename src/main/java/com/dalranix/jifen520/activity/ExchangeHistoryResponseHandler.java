@@ -1,0 +1,37 @@
+package com.dalranix.jifen520.activity;
+
+import android.widget.Toast;
+
+import com.a.a.a.i;
+import com.dalranix.jifen520.model.WithdrawRecord;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class ExchangeHistoryResponseHandler extends i {
+    final ExchangeHistoryActivity activity;
+
+    ExchangeHistoryResponseHandler( ExchangeHistoryActivity exchangehistoryactivity )
+    {
+        activity = exchangehistoryactivity;
+    }
+
+    @Override
+    public void a( int i, JSONArray jsonarray )
+    {
+        // Each reply replaces the whole list. Nothing is cached here, unlike the ranking reply.
+        activity.records = WithdrawRecord.parseList(jsonarray);
+        activity.adapter.notifyDataSetChanged();
+        activity.hideProgress();
+    }
+
+    @Override
+    public void a( Throwable throwable, JSONObject jsonobject )
+    {
+        // A failure clears the list, so the adapter shows 0 rows.
+        activity.records = null;
+        activity.adapter.notifyDataSetChanged();
+        Toast.makeText(activity, activity.getString(2131296396), 1).show();
+        activity.hideProgress();
+    }
+}

@@ -1,0 +1,92 @@
+package com.dalranix.jifen520.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalranix.jifen520.config.OrderStatus;
+import com.dalranix.jifen520.config.PayType;
+import com.dalranix.jifen520.config.RechargeTier;
+import com.dalranix.jifen520.model.WithdrawRecord;
+
+import java.text.ParseException;
+import java.util.Date;
+
+class ExchangeHistoryViewHolder {
+    public TextView amountView;
+    public TextView detailView;
+    public TextView statusView;
+    public TextView timeView;
+    public TextView titleView;
+    final ExchangeHistoryActivity activity;
+
+    ExchangeHistoryViewHolder( ExchangeHistoryActivity exchangehistoryactivity )
+    {
+        activity = exchangehistoryactivity;
+    }
+
+    /**
+     * The title is set only for Pending, Approval and Refund. Other status codes leave it as it
+     * was.
+     */
+    public void bindItem( WithdrawRecord withdrawrecord )
+    {
+        RechargeTier rechargetier = RechargeTier.fromCents(withdrawrecord.amount);
+        PayType paytype = PayType.fromId(withdrawrecord.accountType);
+        statusView.setText(WithdrawRecord.getStatusTextRes(withdrawrecord.status));
+        // The amount line is the text for the tier and pay-type pair followed by the text for the
+        // status icon.
+        String s = activity.getString(WithdrawRecord.resolveCode(rechargetier, paytype));
+        String s1 = (new StringBuilder(String.valueOf(s))).append(activity.getString(WithdrawRecord.getStatusIconRes(withdrawrecord.status))).toString();
+        amountView.setText(s1);
+
+        // Pending shows a minus sign. For example, amount 500 gives "-500" plus the suffix text.
+        if( withdrawrecord.status == OrderStatus.Pending.getCode())
+        {
+            String s5 = (new StringBuilder("-")).append(withdrawrecord.amount).toString();
+            String s6 = (new StringBuilder(String.valueOf(s5))).append(activity.getString(2131296470)).toString();
+            titleView.setText(s6);
+        }
+        if( withdrawrecord.status == OrderStatus.Approval.getCode() )
+        {
+            // Approval always shows "+0", whatever the amount is.
+            String s3 = "+0";
+            String s4 = (new StringBuilder(String.valueOf(s3))).append(activity.getString(2131296470)).toString();
+            titleView.setText(s4);
+        }
+        if( withdrawrecord.status == OrderStatus.Refund.getCode() )
+        {
+            // Refund shows the amount as positive. For example, 500 gives "+500" plus the suffix
+            // text.
+            String s2 = (new StringBuilder("+")).append(withdrawrecord.amount).toString();
+            String s8 = (new StringBuilder(String.valueOf(s2))).append(activity.getString(2131296470)).toString();
+            titleView.setText(s8);
+        }
+        String s9 = (new StringBuilder(String.valueOf(activity.getString(2131296258)))).append(withdrawrecord.account).toString();
+        detailView.setText(s9);
+        try
+        {
+            // Parses with the input format and prints with the output format. On a ParseException
+            // timeView keeps its previous text.
+            Date date = ExchangeHistoryActivity.inputFormat.parse(withdrawrecord.createdTime);
+            String s7 = ExchangeHistoryActivity.outputFormat.format(date);
+            timeView.setText(s7);
+            return;
+        }
+        catch( ParseException parseexception )
+        {
+            parseexception.printStackTrace();
+        }
+    }
+
+    /**
+     * Must run before bindItem, which uses these views directly.
+     */
+    public void initViews( View view )
+    {
+        titleView = (TextView)view.findViewById(2131231088);
+        detailView = (TextView)view.findViewById(2131231089);
+        amountView = (TextView)view.findViewById(2131231087);
+        timeView = (TextView)view.findViewById(2131231090);
+        statusView = (TextView)view.findViewById(2131230950);
+    }
+}

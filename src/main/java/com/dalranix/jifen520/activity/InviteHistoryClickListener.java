@@ -1,0 +1,19 @@
+package com.dalranix.jifen520.activity;
+
+import android.view.View;
+
+class InviteHistoryClickListener implements android.view.View.OnClickListener {
+    final InviteHistoryActivity activity;
+
+    InviteHistoryClickListener( InviteHistoryActivity invitehistoryactivity )
+    {
+        activity = invitehistoryactivity;
+    }
+
+    @Override
+    public void onClick( View view )
+    {
+        // Reloads the invite history on every click.
+        activity.loadHistory();
+    }
+}

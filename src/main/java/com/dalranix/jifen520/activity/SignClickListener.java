@@ -1,0 +1,20 @@
+package com.dalranix.jifen520.activity;
+
+import android.view.View;
+
+class SignClickListener implements android.view.View.OnClickListener {
+    final SignActivity activity;
+
+    SignClickListener( SignActivity signactivity )
+    {
+        activity = signactivity;
+    }
+
+    @Override
+    public void onClick( View view )
+    {
+        // The button is disabled before the request so repeated taps cannot start a second sign.
+        activity.signButton.setEnabled(false);
+        activity.performSign();
+    }
+}

@@ -1,0 +1,39 @@
+package com.dalranix.jifen520.activity;
+
+import android.widget.Toast;
+
+import com.a.a.a.i;
+import com.dalranix.jifen520.utils.DiskCache;
+
+import org.json.JSONObject;
+
+class SignResponseHandler extends i {
+    final SignActivity activity;
+
+    SignResponseHandler( SignActivity signactivity )
+    {
+        activity = signactivity;
+    }
+
+    @Override
+    public void a( int i, JSONObject jsonobject )
+    {
+        // A missing or non-boolean "result" counts as false and shows the failure toast.
+        boolean flag = jsonobject.optBoolean("result");
+        // The reply is cached whether the sign succeeded or not.
+        DiskCache.save(jsonobject.toString(), "http://userapi.jifen520.com/TransactionAPI.asmx/dailySign");
+        if( flag )
+            Toast.makeText(activity, activity.getResources().getString(2131296527), 1).show();
+        else
+            Toast.makeText(activity, activity.getResources().getString(2131296526), 1).show();
+        // Both overloads end by sending message 1 so the sign state is refreshed either way.
+        activity.handler.sendEmptyMessage(1);
+    }
+
+    @Override
+    public void a( Throwable throwable, JSONObject jsonobject )
+    {
+        Toast.makeText(activity, activity.getResources().getString(2131296526), 1).show();
+        activity.handler.sendEmptyMessage(1);
+    }
+}

@@ -1,0 +1,56 @@
+package com.dalranix.jifen520.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalranix.jifen520.model.UserInfo;
+
+class WithdrawClickListener implements android.view.View.OnClickListener {
+    final WithdrawsActivity activity;
+
+    WithdrawClickListener( WithdrawsActivity withdrawsactivity )
+    {
+        activity = withdrawsactivity;
+    }
+
+    @Override
+    public void onClick( View view )
+    {
+        // Checks run in order: empty password, empty confirmation (same message), then mismatch.
+        // Only the first failing check is reported.
+        if( activity.passwordInput.getText().length() == 0 )
+        {
+            Toast.makeText(activity, activity.getResources().getString(2131296335), 1).show();
+        }
+        else
+        if( activity.confirmInput.getText().length() == 0 )
+        {
+            Toast.makeText(activity, activity.getResources().getString(2131296335), 1).show();
+        }
+        else
+        if( !activity.passwordInput.getText().toString().equals(activity.confirmInput.getText().toString()) )
+        {
+            Toast.makeText(activity, activity.getResources().getString(2131296259), 1).show();
+        }
+        else
+        {
+            // The submit button stays unclickable from here on, whichever branch follows.
+            activity.submitButton.setClickable(false);
+            // The tier cost must not exceed the balance. A cost equal to the balance is allowed.
+            if( activity.selectedTier.getCents() <= UserInfo.getInstance().getBalance() )
+            {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(activity.getResources().getString(2131296408));
+                builder.setPositiveButton(activity.getResources().getString(2131296294), new WithdrawConfirmListener(this));
+                builder.setNegativeButton(activity.getResources().getString(2131296333), new WithdrawCancelListener(this));
+                builder.show();
+            } else
+            {
+                // With too little balance the screen closes and no dialog is shown.
+                Toast.makeText(activity, "\u60A8\u7684\u79EF\u5206\u4F59\u989D\u4E0D\u8DB3\uFF0C\u53BB\u505A\u4EFB\u52A1\u5427\u4EB2~~~", 1).show();
+                activity.finish();
+            }
+        }
+    }
+}

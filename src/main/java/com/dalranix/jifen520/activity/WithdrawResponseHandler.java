@@ -1,0 +1,35 @@
+package com.dalranix.jifen520.activity;
+
+import android.widget.Toast;
+
+import com.a.a.a.i;
+
+import org.json.JSONObject;
+
+class WithdrawResponseHandler extends i {
+    final WithdrawsActivity activity;
+
+    WithdrawResponseHandler( WithdrawsActivity withdrawsactivity )
+    {
+        activity = withdrawsactivity;
+    }
+
+    @Override
+    public void a( int i, JSONObject jsonobject )
+    {
+        // A missing "result" counts as false and shows the failure message.
+        if( jsonobject.optBoolean("result") )
+            Toast.makeText(activity, activity.getResources().getString(2131296307), 1).show();
+        else
+            Toast.makeText(activity, activity.getResources().getString(2131296305), 1).show();
+        // The activity closes after every reply. Both overloads end with finish().
+        activity.finish();
+    }
+
+    @Override
+    public void a( Throwable throwable, JSONObject jsonobject )
+    {
+        Toast.makeText(activity, activity.getResources().getString(2131296305), 1).show();
+        activity.finish();
+    }
+}

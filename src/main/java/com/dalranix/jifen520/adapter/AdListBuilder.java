@@ -1,0 +1,67 @@
+package com.dalranix.jifen520.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.dalranix.jifen520.R;
+import com.dalranix.jifen520.model.Advertisement;
+
+import java.util.List;
+
+public class AdListBuilder {
+	private Activity activity;
+	private List<Advertisement> advertises;
+	private boolean showDivider = false;
+	private LayoutInflater inflater;
+
+	public AdListBuilder(Activity activity, List<Advertisement> advertises, boolean showDivider) {
+		this.activity = null;
+		
+		this.activity = activity;
+		this.advertises = advertises;
+
+		inflater = LayoutInflater.from(this.activity);
+
+		this.showDivider = showDivider;
+	}
+
+	private void addItem(LinearLayout listLayout, AdItemView logView, boolean isFirst, boolean isLast) {
+		LinearLayout adapterLayout = new LinearLayout(this.activity);
+		adapterLayout = (LinearLayout) inflater.inflate(R.layout.vw_separator, null);
+
+		int padding = adapterLayout.getPaddingLeft();
+		if (isFirst)
+			adapterLayout.setPadding(padding, padding, padding, 0);
+
+		// the last item of the last section gets extra bottom space
+		if (isLast) {
+			if (showDivider)
+				adapterLayout.setPadding(padding, isFirst ? padding : 0, padding, padding * 3);
+		}
+
+		logView.render(adapterLayout);
+		listLayout.addView(adapterLayout);
+	}
+
+	public void render(LinearLayout listLayout) {
+		if (advertises.size() == 1) {
+			AdItemView logView = new AdItemView(this.activity, advertises.get(0), false, false, true);
+			addItem(listLayout, logView, true, showDivider);
+		} else {
+			for (int i = 0; i < advertises.size(); i += 1) {
+				if (i == 0) {
+					AdItemView logView = new AdItemView(this.activity, advertises.get(i), true, false, false);
+					addItem(listLayout, logView, true, false);
+				} else if (i == advertises.size() - 1) {
+					AdItemView logView = new AdItemView(this.activity, advertises.get(i), false, true, false);
+					addItem(listLayout, logView, false, true);
+				} else {
+					AdItemView logView = new AdItemView(this.activity, advertises.get(i), false, false, false);
+					addItem(listLayout, logView, false, false);
+				}
+			}
+		}
+	}
+
+}

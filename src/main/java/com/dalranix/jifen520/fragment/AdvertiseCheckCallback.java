@@ -1,0 +1,39 @@
+package com.dalranix.jifen520.fragment;
+
+import android.view.View;
+
+import com.dalranix.jifen520.utils.DiskCache;
+
+import org.json.JSONObject;
+
+class AdvertiseCheckCallback extends com.a.a.a.i {
+    final HomeFragment homeFragment;
+
+    AdvertiseCheckCallback(HomeFragment homeFragment) {
+        super();
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void a(int statusCode, JSONObject response) {
+
+        if (statusCode == 200)
+        {
+            try{
+                int result = response.optInt("Result");
+                homeFragment.advertiseLayout.setVisibility(result == 1 ? View.VISIBLE:View.GONE);
+                if(result != 1){
+                    DiskCache.save(response.toString(),
+                            "http://advertiseAPI.demoservice.example/AdvertiseAPI.asmx/IsAdvertiseAvaliable");
+                }
+            }catch (Exception e){
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void a(Throwable e,  org.json.JSONObject errorResponse) {
+
+    }
+};

@@ -1,0 +1,30 @@
+package com.dalranix.jifen520.fragment;
+
+import com.dalranix.jifen520.base.App;
+import com.dalranix.jifen520.model.Category;
+
+import org.json.JSONArray;
+
+class ClientsCallback extends com.a.a.a.i {
+    final HomeFragment homeFragment;
+
+    ClientsCallback(HomeFragment homeFragment) {
+        super();
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void a(int statusCode, JSONArray response) {
+        if (response != null) {
+            homeFragment.itemList =Category.parseList(response);
+            App.itemList = homeFragment.itemList;
+            homeFragment.showItemList();
+        }
+
+    }
+
+    @Override
+    public void a(Throwable e,  org.json.JSONObject errorResponse) {
+
+    }
+};

@@ -1,0 +1,7 @@
+package com.dalranix.jifen520.sdk.DianLe;
+
+import com.fenreren.GaoDuanOfferActivity;
+
+public class MyView extends GaoDuanOfferActivity {
+
+}

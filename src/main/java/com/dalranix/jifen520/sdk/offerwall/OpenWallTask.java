@@ -1,0 +1,20 @@
+package com.dalranix.jifen520.sdk.offerwall;
+
+import android.content.Intent;
+
+final class OpenWallTask implements Runnable {
+
+	@Override
+	public void run() {
+		Intent wallIntent = new Intent(ElmeLinWall.instance.context,
+				ZiyouActivity.class);
+		wallIntent.putExtra("APPID", ElmeLinWall.instance.appId);
+		wallIntent.putExtra("USERID", ElmeLinWall.instance.userId);
+
+		try {
+			ElmeLinWall.instance.context.startActivity(wallIntent);
+		} catch (Exception e) {
+
+		}
+	}
+}

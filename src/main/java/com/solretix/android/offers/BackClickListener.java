@@ -1,0 +1,22 @@
+package com.solretix.android.offers;
+
+import android.view.View;
+
+class BackClickListener
+    implements android.view.View.OnClickListener
+{
+
+    @Override
+    public void onClick(View v)
+    {
+        owner.webView.goForward();
+    }
+
+    BackClickListener(OfferPage offerPage)
+    {
+        super();
+        owner = offerPage;
+    }
+
+    final OfferPage owner;
+}

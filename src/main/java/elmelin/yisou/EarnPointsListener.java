@@ -1,0 +1,5 @@
+package elmelin.yisou;
+
+public interface EarnPointsListener {
+   void onEarnPoints(int points);
+ }

@@ -1,0 +1,5 @@
+package elmelin.yisou.currency;
+
+public interface PointsChangeListener {
+	public void onPointsChanged(int offerWallPoints);
+}

@@ -1,0 +1,9 @@
+package elmelin.yisou.download;
+
+public abstract interface DownloadListener2 {
+	public abstract void onDownloadStart(DownloadItem item);
+
+	public abstract void onDownloadProgress(DownloadItem item);
+
+	public abstract void onDownloadFinish(DownloadItem item);
+}
