@@ -82,7 +82,7 @@ public class AccountSettingsActivity extends BaseActivity {
 
 	}
 
-	void cacheAccount() {
+	void refreshAccount() {
 		UserInfo.getInstance().setUserName(userNameView.getText().toString());
 		UserInfo.getInstance().setQq(qqView.getText().toString());
 		UserInfo.getInstance().setPhone(phoneView.getText().toString());

@@ -2,6 +2,7 @@ package com.dalranix.jifen520.activity;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class AdvertiseActivity extends BaseActivity {
 
     private LinearLayout listLayout;
 
-    List<Advertisement> advertises;
+    List<Advertisement> advertisements;
 
     LayoutInflater inflater;
 
@@ -56,7 +57,10 @@ public class AdvertiseActivity extends BaseActivity {
     }
 
     // groups the ads by sequence group and renders the groups in ascending order
-    final void showAds() {
+    final void refreshList() {
+        listLayout.removeAllViews();
+        if (App.recordList == null)
+            return;
         Map<Integer, List<Advertisement>> sectionMap = new HashMap<Integer, List<Advertisement>>();
         int maxSequence = 0;
         for (Advertisement record : App.recordList) {
@@ -88,6 +92,10 @@ public class AdvertiseActivity extends BaseActivity {
     void reload() {
     }
 
+    void hideProgress() {
+        progressBar.setVisibility(View.GONE);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,7 +107,7 @@ public class AdvertiseActivity extends BaseActivity {
         bindViews();
 
         if (App.recordList != null && App.recordList.size() >= 0) {
-            showAds();
+            refreshList();
         } else
             loadAds();
     }

@@ -21,27 +21,27 @@ import org.json.JSONArray;
 public class BillBoardActivity extends BaseActivity {
 	public static SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S");
 	public static SimpleDateFormat shortDateFormat = new SimpleDateFormat("MM/dd HH:mm");
-	int type = 0;
+	int boardType = 0;
 
-	boolean isLoaded = false;
+	boolean expanded = false;
 
 	private ListView listView;
 
 	TextView toggleView;
 
-	List<RankingEntry> rankings;
+	List<RankingEntry> rankingList;
 
 	BillBoardAdapter adapter;
 
 	LayoutInflater inflater;
 
-	private TextView headerTitleView;
+	TextView headerView;
 	private TextView firstColumnView;
 	private TextView secondColumnView;
 	private View columnDividerView;
 
 	void bindViews() {
-		headerTitleView = (TextView) this.findViewById(R.id.headTitleView);
+		headerView = (TextView) this.findViewById(R.id.headTitleView);
 		firstColumnView = (TextView) this.findViewById(R.id.firstColumnView);
 		secondColumnView = (TextView) this.findViewById(R.id.secondColumnView);
 		columnDividerView = this.findViewById(R.id.columnDividerView);
@@ -51,23 +51,23 @@ public class BillBoardActivity extends BaseActivity {
 		toggleView.setVisibility(View.VISIBLE);
 		toggleView.setText(this.getResources().getString(R.string.billboard_yesterday));
 
-		if (type == 1) {
-			headerTitleView.setText(this.getString(R.string.billboard_popular));
+		if (boardType == 1) {
+			headerView.setText(this.getString(R.string.billboard_popular));
 			titleText.setText(this.getString(R.string.activity_popular));
 			firstColumnView.setVisibility(View.GONE);
 			columnDividerView.setVisibility(View.GONE);
 			secondColumnView.setText("赚取积分");
 		}
 
-		if (type == 2) {
-			headerTitleView.setText(this.getString(R.string.billboard_rich));
+		if (boardType == 2) {
+			headerView.setText(this.getString(R.string.billboard_rich));
 			titleText.setText(this.getString(R.string.activity_rich));
 			firstColumnView.setVisibility(View.VISIBLE);
 			columnDividerView.setVisibility(View.VISIBLE);
 		}
 
-		if (type == 3) {
-			headerTitleView.setText(this.getString(R.string.billboard_promote));
+		if (boardType == 3) {
+			headerView.setText(this.getString(R.string.billboard_promote));
 			titleText.setText(this.getString(R.string.activity_promoter));
 			firstColumnView.setVisibility(View.GONE);
 			columnDividerView.setVisibility(View.GONE);
@@ -83,15 +83,15 @@ public class BillBoardActivity extends BaseActivity {
 	}
 
 	// reads the ranking from the disk cache, or requests it when the cache has none
-	void loadBillBoard(boolean isYestoday) {
+	void setExpanded(boolean isYestoday) {
 		String url = "http://stats.points-app.example/UserAPI.asmx/getBillBoard";
 		if (isYestoday)
 			url = "http://stats.points-app.example/UserAPI.asmx/getBillBoard_Yesterday";
 
-		String key = url + type;
+		String key = url + boardType;
 		CacheModel modal = CacheModel.CONFIG_CACHE_MODEL_SHORT;
 		if (isYestoday)
-			if (type == 3) {
+			if (boardType == 3) {
 				modal = CacheModel.CONFIG_CACHE_WEEK;
 			} else {
 				modal = CacheModel.CONFIG_CACHE_DAY;
@@ -100,22 +100,26 @@ public class BillBoardActivity extends BaseActivity {
 		String data = DiskCache.get(key, modal);
 		if (data != null) {
 			try {
-				rankings = RankingEntry.parseList(new JSONArray(data));
+				rankingList = RankingEntry.parseList(new JSONArray(data));
 				adapter.notifyDataSetChanged();
 			} catch (Exception e) {
 				DiskCache.remove(key);
-				rankings = null;
+				rankingList = null;
 				adapter.notifyDataSetChanged();
 			}
 		} else {
 			com.a.a.a.j params = new com.a.a.a.j();
 			params.a("version", "1");
-			params.a("type", type + "");
+			params.a("type", boardType + "");
 			HttpHelper.post(url, params, new BillBoardResponseHandler(this, key));
 		}
 	}
 
 	void reload() {
+	}
+
+	void hideProgress() {
+		findViewById(R.id.progressBar).setVisibility(View.GONE);
 	}
 
 	@Override
@@ -124,12 +128,12 @@ public class BillBoardActivity extends BaseActivity {
 		setContentView(R.layout.av_billboard);
 		inflater = this.getLayoutInflater();
 
-		type = this.getIntent().getIntExtra("TITLE", 0);
+		boardType = this.getIntent().getIntExtra("TITLE", 0);
 
 		initViews();
 
 		bindViews();
 
-		loadBillBoard(false);
+		setExpanded(false);
 	}
 }

@@ -2,6 +2,7 @@ package com.dalranix.jifen520.activity;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -17,8 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 public class ExchangeHistoryActivity extends BaseActivity {
-	public static SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S");
-	public static SimpleDateFormat shortDateFormat = new SimpleDateFormat("MM/dd HH:mm");
+	public static SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S");
+	public static SimpleDateFormat outputFormat = new SimpleDateFormat("MM/dd HH:mm");
 
 	ProgressBar progressBar;
 
@@ -47,6 +48,10 @@ public class ExchangeHistoryActivity extends BaseActivity {
 	}
 
 	void reload() {
+	}
+
+	void hideProgress() {
+		progressBar.setVisibility(View.GONE);
 	}
 
 	void loadHistory() {

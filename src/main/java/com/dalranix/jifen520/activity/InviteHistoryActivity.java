@@ -2,6 +2,7 @@ package com.dalranix.jifen520.activity;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public class InviteHistoryActivity extends BaseActivity {
 
 	private ListView listView;
 
-	List<InvitedUser> invitedUsers;
+	List<InvitedUser> users;
 
 	LayoutInflater inflater;
 
@@ -49,7 +50,11 @@ public class InviteHistoryActivity extends BaseActivity {
 	void reload() {
 	}
 
-	void loadInvitedUsers() {
+	void hideProgress() {
+		progressBar.setVisibility(View.GONE);
+	}
+
+	void loadHistory() {
 		com.a.a.a.j params = new com.a.a.a.j();
 		params.a("userId", UserInfo.getInstance().getUserId());
 		params.a("version", "1");
@@ -68,7 +73,7 @@ public class InviteHistoryActivity extends BaseActivity {
 
 		bindViews();
 
-		loadInvitedUsers();
+		loadHistory();
 	}
 
 }

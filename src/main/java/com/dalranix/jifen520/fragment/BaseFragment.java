@@ -20,6 +20,9 @@ public class BaseFragment extends Fragment {
     fragmentTag = this.getClass().toString();
   }
 
+  void onPlaceholder() {
+  }
+
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);

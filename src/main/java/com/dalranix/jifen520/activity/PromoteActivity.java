@@ -1,0 +1,6 @@
+package com.dalranix.jifen520.activity;
+
+import com.dalranix.jifen520.base.BaseActivity;
+
+public class PromoteActivity extends BaseActivity {
+}
