@@ -86,6 +86,23 @@ public class StubServer {
         }
     }
 
+    /** An exchange order: points paid out as Q coins, cash or phone credit (WithdrawRecord's keys). */
+    public static class Order {
+        final String userId;
+        final int accountType;
+        final double amount;
+        final String account;
+        public int status = 1;
+        final Date time = new Date();
+
+        Order(String userId, int accountType, double amount, String account) {
+            this.userId = userId;
+            this.accountType = accountType;
+            this.amount = amount;
+            this.account = account;
+        }
+    }
+
     static final String[] NOVICE_FLAGS = {"IsDailySignFinished", "IsYaoYiYaoFinished",
             "IsZiLiaoFinished", "IsTask1Finished", "IsTask2Finished", "IsTask3Finished"};
 
@@ -121,6 +138,7 @@ public class StubServer {
     final Map<String, Function<Map<String, String>, Reply>> routes = new HashMap<>();
     public final Map<String, User> users = new LinkedHashMap<>();
     public final List<Entry> ledger = new ArrayList<>();
+    public final List<Order> orders = new ArrayList<>();
     long nextUserId = 100001;
     long nextEntryId = 1;
     HttpServer http;
@@ -132,7 +150,8 @@ public class StubServer {
         json("ClientAPI.asmx/getClientsForApp", p -> channels());
         json("UserAPI.asmx/IsNoviceTaskAvaliable", p -> obj("result", noviceOpen(user(p))));
         json("AdvertiseAPI.asmx/IsAdvertiseAvaliable", p -> obj("Result", 0));
-        json("DepositAPI.asmx/getAPPDepositLogs", p -> new ArrayList<Object>());
+        json("DepositAPI.asmx/getDepositLogs", p -> depositLogs(user(p)));
+        json("DepositAPI.asmx/getAPPDepositLogs", p -> depositLogs(null));
     }
 
     // ---- plumbing
@@ -316,6 +335,23 @@ public class StubServer {
         }
         credit(user, points, clientId, FROM_CLIENT, "积分墙 " + code);
         return obj("result", true, "balance", user.balance);
+    }
+
+    /** The user's exchange orders, or everyone's for the public list; newest first. */
+    Object depositLogs(User user) {
+        List<Object> list = new ArrayList<>();
+        for (int n = orders.size() - 1; n >= 0; n--) {
+            Order order = orders.get(n);
+            if (user == null || user.id.equals(order.userId)) {
+                User owner = users.get(order.userId);
+                list.add(obj("UserID", order.userId, "UserName", owner.name.isEmpty() ? order.userId : owner.name,
+                        "Account", order.account, "AccountType", order.accountType,
+                        "Amount", order.amount, "ClientID", "", "PhoneNumber", owner.phone,
+                        "Status", order.status, "CreatedTime", dateFormat.format(order.time),
+                        "Description", "兑换" + (int) order.amount + "积分"));
+            }
+        }
+        return list;
     }
 
     Object channels() {
