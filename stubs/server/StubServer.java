@@ -152,6 +152,12 @@ public class StubServer {
         json("AdvertiseAPI.asmx/IsAdvertiseAvaliable", p -> obj("Result", 0));
         json("DepositAPI.asmx/getDepositLogs", p -> depositLogs(user(p)));
         json("DepositAPI.asmx/getAPPDepositLogs", p -> depositLogs(null));
+        // issue 12
+        page("", p -> new Reply("text/html; charset=utf-8", wallPage()));
+        page("appdetail.aspx", p -> new Reply("text/html; charset=utf-8", offerPage(p.get("AppID"))));
+        json("OfferWallAPI.asmx/updateWallApps", this::updateWallApps);
+        json("OfferWallAPI.asmx/getPoints", p -> obj("points", wallPoints.getOrDefault(p.get("userId"), 0.0)));
+        json("OfferWallAPI.asmx/spendPoints", this::spendWallPoints);
     }
 
     // ---- plumbing
@@ -362,6 +368,60 @@ public class StubServer {
                     "UpdateTime", dateFormat.format(new Date()), "Description", channel[4]));
         }
         return list;
+    }
+
+    /** The own wall's offers: AppID, package, name, points. */
+    static final Object[][] WALL_OFFERS = {
+            {"1", "com.example.weather", "天气预报", 50},
+            {"2", "com.example.notes", "记事本", 80},
+    };
+    /** Points each user holds on the own wall, and the offers each has earned there. */
+    public final Map<String, Double> wallPoints = new HashMap<>();
+    final Map<String, List<String>> wallEarned = new HashMap<>();
+
+    String wallPage() {
+        StringBuilder html = new StringBuilder("<html><body><h3>安装应用赚积分</h3><ul>");
+        for (Object[] offer : WALL_OFFERS) {
+            html.append("<li><a href=\"/appdetail.aspx?AppID=").append(offer[0]).append("\">")
+                    .append(offer[2]).append("</a> ").append(offer[3]).append("积分</li>");
+        }
+        return html.append("</ul></body></html>").toString();
+    }
+
+    String offerPage(String appId) {
+        for (Object[] offer : WALL_OFFERS) {
+            if (offer[0].equals(appId)) {
+                return "<html><body><h3>" + offer[2] + "</h3><p>安装并打开即得" + offer[3]
+                        + "积分</p><a href=\"http://adwall.offerwall.example/apk/" + offer[1]
+                        + ".apk\">下载</a></body></html>";
+            }
+        }
+        return "<html><body>没有这个应用</body></html>";
+    }
+
+    /** The user's installed packages: each offer whose package is among them earns once. */
+    Object updateWallApps(Map<String, String> params) {
+        String userId = params.get("userId");
+        List<String> packages = List.of(String.valueOf(params.get("packages")).split("\\|"));
+        List<String> earned = wallEarned.computeIfAbsent(userId, k -> new ArrayList<>());
+        for (Object[] offer : WALL_OFFERS) {
+            if (packages.contains(offer[1]) && !earned.contains(offer[1])) {
+                earned.add((String) offer[1]);
+                wallPoints.merge(userId, ((Integer) offer[3]).doubleValue(), Double::sum);
+            }
+        }
+        return obj("result", true);
+    }
+
+    Object spendWallPoints(Map<String, String> params) {
+        String userId = params.get("userId");
+        double held = wallPoints.getOrDefault(userId, 0.0);
+        double amount = Double.parseDouble(params.get("points"));
+        if (amount <= 0 || amount > held) {
+            return obj("result", false, "points", held);
+        }
+        wallPoints.put(userId, held - amount);
+        return obj("result", true, "points", held - amount);
     }
 
     public static void main(String[] args) throws IOException {

@@ -4,6 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 public class ElmeLinWall {
 
 	static ElmeLinWall instance = null;
@@ -59,11 +67,25 @@ public class ElmeLinWall {
 	 * @param listener
 	 *            回调函数
 	 */
-	public static final void spendPoints(Context context, double pointAmount,
-			SpendPointsListener listener) {
-		
-		listener.onPointsSpent(0);
-		 
+	public static final void spendPoints(Context context, final double pointAmount,
+			final SpendPointsListener listener) {
+		final ElmeLinWall wall = instance;
+		wall.spendThread = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					JSONObject reply = wall.post("spendPoints", "&points=" + pointAmount);
+					// a refused spend (more than the wall holds) tells the listener nothing
+					if (reply.optBoolean("result")) {
+						listener.onPointsSpent(reply.optDouble("points"));
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				wall.handler.sendEmptyMessage(0x02);
+			}
+		});
+		wall.spendThread.start();
 	}
 
 	/**
@@ -74,8 +96,39 @@ public class ElmeLinWall {
 	 * @param listener
 	 *            回调函数
 	 */
-	public static final void getPoints(Context context, GetPointsListener listener) {
-		listener.onPointsReceived(0);
+	public static final void getPoints(Context context, final GetPointsListener listener) {
+		final ElmeLinWall wall = instance;
+		wall.pointsThread = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					listener.onPointsReceived(wall.post("getPoints", "").optDouble("points"));
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				wall.handler.sendEmptyMessage(0x01);
+			}
+		});
+		wall.pointsThread.start();
+	}
+
+	/** Posts to the wall's server and reads its JSON reply. */
+	JSONObject post(String method, String extra) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(
+				"http://clientapi.offerwall.example/OfferWallAPI.asmx/" + method).openConnection();
+		connection.setConnectTimeout(5000);
+		connection.setDoOutput(true);
+		OutputStream out = connection.getOutputStream();
+		out.write(("appid=" + appId + "&userId=" + userId + "&version=1" + extra).getBytes("UTF-8"));
+		out.close();
+		InputStream in = connection.getInputStream();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		for (int n; (n = in.read(buffer)) > 0;) {
+			body.write(buffer, 0, n);
+		}
+		in.close();
+		return new JSONObject(body.toString("UTF-8"));
 	}
 
 	/**
