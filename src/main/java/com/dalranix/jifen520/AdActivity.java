@@ -25,13 +25,13 @@ public class AdActivity extends Activity implements Runnable {
     String loadUrl = "";
 
     private void buildUrl() {
-        int finishedTodayCnt = AdDao.countFinishedToday();
+        int finishedTodayCnt = AdRepository.countFinishedToday();
 
         StringBuilder param = new StringBuilder();
-        if (AppInfo.instance == null) {
-            AppInfo.getInstance(activity);
+        if (DeviceInfo.instance == null) {
+            DeviceInfo.getInstance(activity);
         }
-        param.append(AppInfo.instance.toString());
+        param.append(DeviceInfo.instance.toString());
         param.append("installcnt=" + finishedTodayCnt + "&");
         if (AppConfig.testMode) {
             param.append("test=1&");
@@ -65,7 +65,7 @@ public class AdActivity extends Activity implements Runnable {
         helper = new WindowHelper(activity);
         buildUrl();
         String s = loadUrl;
-        Util.init();
+        Utils.init();
         RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(-1, -1);
         rootLayout = new RelativeLayout(activity);
         rootLayout.setBackgroundColor(0xff444444);
@@ -113,7 +113,7 @@ public class AdActivity extends Activity implements Runnable {
             webView.setWebChromeClient(new CustomWebChromeClient());
         webView.setWebViewClient(new PageClient(this));
         webView.setDownloadListener(new DownloadHandler(this));
-        if (Util.isNetworkAvailable(activity)) {
+        if (Utils.isNetworkAvailable(activity)) {
             loadPage(webView, loadUrl);
         } else {
             Activity activity2 = activity;
@@ -129,9 +129,9 @@ public class AdActivity extends Activity implements Runnable {
             textview.setVisibility(0);
             textview.setGravity(17);
             linearlayout.addView(textview);
-            LinearLayout.LayoutParams layoutparams3 = new LinearLayout.LayoutParams(Util.dp(activity2, 170F), Util.dp(
+            LinearLayout.LayoutParams layoutparams3 = new LinearLayout.LayoutParams(Utils.dp(activity2, 170F), Utils.dp(
                     activity2, 40F));
-            layoutparams3.topMargin = Util.dp(activity2, 5F);
+            layoutparams3.topMargin = Utils.dp(activity2, 5F);
             Button button = new Button(activity2);
             button.setText("\u5237\u65B0");
             button.setPadding(1, 1, 1, 1);
@@ -150,22 +150,22 @@ public class AdActivity extends Activity implements Runnable {
             layoutparams4.addRule(13);
             rootLayout.addView(linearlayout, layoutparams4);
         }
-        AdTask downloadingAd = AdDao.loadDownloadingAd();
+        AdInfo downloadingAd = AdRepository.loadDownloadingAd();
         if (downloadingAd != null) {
             try {
                 String error = "find post Error ad " + downloadingAd.getTitle();
-                Util.init();
+                Utils.init();
 
                 TaskDispatcher taskdispatcher = new TaskDispatcher(this.activity);
-                Bundle bundle = new Bundle();
-                bundle.putString("type", "pkgdown");
-                bundle.putString("pkg", downloadingAd.getPackage());
-                taskdispatcher.dispatch(bundle);
+                Bundle extras = new Bundle();
+                extras.putString("type", "pkgdown");
+                extras.putString("pkg", downloadingAd.getPackage());
+                taskdispatcher.dispatch(extras);
             } catch (Exception exception1) {
 
             }
         } else {
-            Util.init();
+            Utils.init();
         }
 
 

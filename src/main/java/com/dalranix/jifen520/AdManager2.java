@@ -14,7 +14,7 @@ public class AdManager2 {
         appContext = ct.getApplicationContext();
         if (instance == null) {
             instance = new AdManager2();
-            AppInfo.getInstance(ct);
+            DeviceInfo.getInstance(ct);
         }
 
         AppConfig.initDbHelper(ct);
@@ -23,10 +23,10 @@ public class AdManager2 {
 
     public static AdManager2 init(Context ct, String token) {
         appContext = ct.getApplicationContext();
-        Util.savePref(ct, token, "");
+        Utils.savePref(ct, token, "");
         if (instance == null) {
             instance = new AdManager2();
-            AppInfo.getInstance(ct);
+            DeviceInfo.getInstance(ct);
         }
 
         AppConfig.initDbHelper(ct);
@@ -46,14 +46,14 @@ public class AdManager2 {
         // 2s的提交间隔
         if (System.currentTimeMillis() - lastSubmitTime > 2000) {
             lastSubmitTime = System.currentTimeMillis();
-            new SubmitTask(appContext, 2, event, cb).execute();
+            new SpendPointsTask(appContext, 2, event, cb).execute();
         } else {
             Log.e("ddd", "提交过于频繁!");
         }
     }
 
     public void queryAds(Context ct, BoolCallback cb) {
-        new QueryTask(ct, cb).execute();
+        new WallStatusTask(ct, cb).execute();
     }
 
     public void fetchAds(ResultCallback cb) {

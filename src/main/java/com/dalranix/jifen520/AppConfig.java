@@ -25,6 +25,8 @@ public final class AppConfig implements Serializable {
 	public static boolean flagK;
 	public static boolean flagL;
 	public static boolean testMode;
+	public static boolean refreshUrl;//安装/卸载后需重建墙地址
+	public static boolean refreshPage;
 	static {
 		wallStatusUrl = "";
 		serverUrlB = "";

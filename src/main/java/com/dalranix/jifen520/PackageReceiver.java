@@ -39,12 +39,12 @@ public class PackageReceiver extends BroadcastReceiver {
 				
 			}
 		}else if ("SetAdReceiver".equals(action)){
-			Util.init();
+			Utils.init();
 			AppConfig.initDbHelper(context);
 			String pkgName=intent.getStringExtra("pkg");
 
-			AdTask task=AdDao.getAdByHash(pkgName);
-			if (task!=null && !Util.isEmpty(task.getToken())){
+			AdInfo task=AdRepository.getAdByHash(pkgName);
+			if (task!=null && !Utils.isEmpty(task.getToken())){
 				String runningPackage=((ActivityManager)context
 					.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getPackageName();
 				if (runningPackage.equals(task.getPackage())){

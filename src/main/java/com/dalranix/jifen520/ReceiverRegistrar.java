@@ -7,7 +7,7 @@ import android.content.IntentFilter;
  * 包监听注册.
  */
 public final class ReceiverRegistrar {
-	private static DTLT receiver = null;
+	private static PackageReceiver receiver = null;
 	private static boolean registered = false;
 
 	/**
@@ -27,7 +27,7 @@ public final class ReceiverRegistrar {
 			filter.addAction("android.intent.action.PACKAGE_REMOVED");//过滤器-删除
 			filter.addDataScheme("package");
 			if (receiver == null) {
-				receiver = new DTLT();
+				receiver = new PackageReceiver();
 			}
 			cxt.registerReceiver(receiver, filter);//绑定广播接收器
 			registered = true;
