@@ -152,6 +152,19 @@ public class StubServer {
         json("AdvertiseAPI.asmx/IsAdvertiseAvaliable", p -> obj("Result", 0));
         json("DepositAPI.asmx/getDepositLogs", p -> depositLogs(user(p)));
         json("DepositAPI.asmx/getAPPDepositLogs", p -> depositLogs(null));
+        // issue 6
+        for (String[] web : WEB_PAGES) {
+            page("m/" + web[0], p -> new Reply("text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>"
+                    + web[1] + "</title></head><body><h1>" + web[1] + "</h1><p>" + web[2] + "</p></body></html>"));
+        }
+        json("UserAPI.asmx/getBillBoard", p -> billBoard(intParam(p, "type"), false));
+        json("UserAPI.asmx/getBillBoard_Yesterday", p -> billBoard(intParam(p, "type"), true));
+        page("apk/version.xml", p -> new Reply("text/xml; charset=utf-8", "<update><version>" + latestVersion
+                + "</version><name>" + APK_NAME + "</name><url>http://www.appsite.example/soft/apk/" + APK_NAME
+                + "</url><IsForce>0</IsForce><IsCheckFake>0</IsCheckFake><Description>版本" + latestVersion
+                + "：修复问题，提升稳定性</Description><APPKEY>" + APP_KEY + "</APPKEY></update>"));
+        page("apk/" + APK_NAME, p -> new Reply("application/vnd.android.package-archive",
+                "stand-in apk, version " + latestVersion));
     }
 
     // ---- plumbing
@@ -360,6 +373,101 @@ public class StubServer {
             list.add(obj("ClientID", channel[0], "Name", channel[2], "Code", channel[1],
                     "Position", channel[3], "IsActive", true,
                     "UpdateTime", dateFormat.format(new Date()), "Description", channel[4]));
+        }
+        return list;
+    }
+
+    // ---- issue 6: More tab pages, billboards and the update check
+
+    /** The More tab's pages: file, title, text. */
+    static final String[][] WEB_PAGES = {
+            {"xinshou.html", "新手帮助", "在首页选择一个积分墙，安装并体验其中的应用即可获得积分；积分可在兑换页换成Q币、话费或现金。"},
+            {"guanyu.html", "关于我们", "积分墙：做任务赚积分，积分兑换Q币、话费和现金。"},
+            {"fankui.html", "意见反馈", "如有问题或建议，请联系客服。"},
+            {"gonggao.html", "公告", "暂无新公告。"},
+            {"rules.html", "积分规则", "完成积分墙任务后按任务所标积分入账；每日签到可得积分；您邀请的好友赚取积分时，您获得其所得积分的10%作为提成（按周统计）。"},
+    };
+
+    static final String APK_NAME = "update.apk";
+    static final String APP_KEY = "stub-appkey";
+
+    /** The versionCode version.xml offers; an app with a lower one is offered the update. */
+    public int latestVersion = 1;
+
+    /** Points a user earned in [from, to): every credit but refunds. Returns {points, count}. */
+    double[] earned(User user, long from, long to) {
+        double[] sum = new double[2];
+        for (Entry entry : ledger) {
+            long time = entry.time.getTime();
+            if (entry.userId.equals(user.id) && entry.amount > 0 && entry.type != REFUND
+                    && time >= from && time < to) {
+                sum[0] += entry.amount;
+                sum[1]++;
+            }
+        }
+        return sum;
+    }
+
+    /** The user's balance just before the time, from the ledger. */
+    double balanceBefore(User user, long to) {
+        double balance = 0;
+        for (Entry entry : ledger) {
+            if (entry.userId.equals(user.id) && entry.time.getTime() < to) {
+                balance = entry.after;
+            }
+        }
+        return balance;
+    }
+
+    /**
+     * The top 20 of a board. Type 1: points earned today (or yesterday). Type 2: the balance at the
+     * end of the day, with the day's count of credits. Type 3: commission this week (or last week,
+     * weeks from Monday), which is 10% of the points the users a user invited earned in the week.
+     */
+    Object billBoard(int type, boolean previous) {
+        java.util.Calendar start = java.util.Calendar.getInstance();
+        start.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        start.set(java.util.Calendar.MINUTE, 0);
+        start.set(java.util.Calendar.SECOND, 0);
+        start.set(java.util.Calendar.MILLISECOND, 0);
+        int days = 1;
+        if (type == 3) {
+            start.add(java.util.Calendar.DAY_OF_MONTH, -((start.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7));
+            days = 7;
+        }
+        long from = start.getTimeInMillis();
+        long to = Long.MAX_VALUE;
+        if (previous) {
+            to = from;
+            start.add(java.util.Calendar.DAY_OF_MONTH, -days);
+            from = start.getTimeInMillis();
+        }
+        List<Object[]> rows = new ArrayList<>();
+        for (User user : users.values()) {
+            double value = 0;
+            double count = 0;
+            if (type == 1) {
+                value = earned(user, from, to)[0];
+            } else if (type == 2) {
+                value = previous ? balanceBefore(user, to) : user.balance;
+                count = earned(user, from, to)[1];
+            } else if (type == 3) {
+                for (User invited : users.values()) {
+                    if (user.id.equals(invited.inviterId)) {
+                        value += earned(invited, from, to)[0] / 10;
+                    }
+                }
+            }
+            if (value > 0) {
+                rows.add(new Object[] {user, value, count});
+            }
+        }
+        rows.sort((a, b) -> Double.compare((Double) b[1], (Double) a[1]));
+        List<Object> list = new ArrayList<>();
+        for (int n = 0; n < rows.size() && n < 20; n++) {
+            User user = (User) rows.get(n)[0];
+            list.add(obj("UserName", user.name.isEmpty() ? user.id : user.name, "Ranking", n + 1,
+                    "Balance", rows.get(n)[1], "Amount1", (int) (double) (Double) rows.get(n)[2]));
         }
         return list;
     }

@@ -23,6 +23,7 @@ import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.utils.ChannelManager;
 import com.dalranix.jifen520.utils.DeviceInfo;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.dalranix.jifen520.utils.UpdateManager;
 
 import org.json.JSONObject;
 
@@ -63,6 +64,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
         selectTab(0);
         login();
+        UpdateManager.create(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ package com.dalranix.jifen520.config;
 public class AppConfig {
   public static String channel = "neibuceshi";
   public static boolean debug = false;
-  public static String packageName = "com.example.rewards";
+  public static String packageName = "com.dalranix.jifen520";
 
   public static String appId = "YOUR_APP_ID";
   public static String appSecret = "YOUR_APP_SECRET";

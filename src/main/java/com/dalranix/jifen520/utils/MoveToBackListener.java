@@ -1,0 +1,21 @@
+package com.dalranix.jifen520.utils;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+/**
+ * "Later" on a forced update: the app goes to the background.
+ */
+class MoveToBackListener implements DialogInterface.OnClickListener {
+    final UpdateManager owner;
+
+    MoveToBackListener(UpdateManager updatemanager) {
+        owner = updatemanager;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        dialoginterface.dismiss();
+        ((Activity) owner.context).moveTaskToBack(true);
+    }
+}
