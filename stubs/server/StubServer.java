@@ -152,6 +152,11 @@ public class StubServer {
         json("AdvertiseAPI.asmx/IsAdvertiseAvaliable", p -> obj("Result", 0));
         json("DepositAPI.asmx/getDepositLogs", p -> depositLogs(user(p)));
         json("DepositAPI.asmx/getAPPDepositLogs", p -> depositLogs(null));
+        // issue 5
+        json("TransactionAPI.asmx/getDailySignPoint", p -> obj("point", SIGN_POINTS));
+        json("TransactionAPI.asmx/dailySign", this::dailySign);
+        json("TransactionAPI.asmx/doLottery", this::doLottery);
+        json("UserAPI.asmx/getNoviceTask", this::noviceTask);
     }
 
     // ---- plumbing
@@ -362,6 +367,68 @@ public class StubServer {
                     "UpdateTime", dateFormat.format(new Date()), "Description", channel[4]));
         }
         return list;
+    }
+
+    // ---- daily sign, shake lottery, novice tasks
+
+    /** Points of a daily sign; points of lottery levels 1-5; a user's draws per day. */
+    static final int SIGN_POINTS = 10;
+    public static final int[] LOTTERY_POINTS = {0, 100, 50, 20, 10, 5};
+    public static final int LOTTERY_DRAWS = 3;
+    static final int LOTTERY = 6;
+    final Map<String, String> signDays = new HashMap<>();
+    final Map<String, Integer> lotteryDraws = new HashMap<>();
+    final java.util.Random random = new java.util.Random();
+
+    String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** Once per user per server day: credits SIGN_POINTS and marks the novice task. */
+    Object dailySign(Map<String, String> params) {
+        User user = user(params);
+        if (user == null || today().equals(signDays.get(user.id))) {
+            return obj("result", false);
+        }
+        signDays.put(user.id, today());
+        credit(user, SIGN_POINTS, "", DAILY_SIGN, "每日签到");
+        user.flags.put("IsDailySignFinished", true);
+        return obj("result", true, "point", SIGN_POINTS);
+    }
+
+    /** Up to LOTTERY_DRAWS draws per user per server day, level 5 likeliest; past them level 0. */
+    Object doLottery(Map<String, String> params) {
+        User user = user(params);
+        String key = user == null ? null : user.id + " " + today();
+        int draws = key == null ? LOTTERY_DRAWS : lotteryDraws.getOrDefault(key, 0);
+        if (draws >= LOTTERY_DRAWS) {
+            return obj("level", 0, "point", 0);
+        }
+        lotteryDraws.put(key, draws + 1);
+        int roll = random.nextInt(15);
+        int level = 5;
+        while (roll >= level) {
+            roll -= level;
+            level--;
+        }
+        credit(user, LOTTERY_POINTS[level], "", LOTTERY, "摇一摇" + level + "等奖");
+        user.flags.put("IsYaoYiYaoFinished", true);
+        return obj("level", level, "point", LOTTERY_POINTS[level]);
+    }
+
+    /** The novice flags; the profile task is finished once name, phone, QQ and Alipay are saved. */
+    Object noviceTask(Map<String, String> params) {
+        User user = user(params);
+        if (user == null) {
+            return obj("UserID", "");
+        }
+        if (!user.name.isEmpty() && !user.phone.isEmpty() && !user.qq.isEmpty()
+                && !user.alipay.isEmpty()) {
+            user.flags.put("IsZiLiaoFinished", true);
+        }
+        Map<String, Object> reply = obj("UserID", user.id);
+        reply.putAll(user.flags);
+        return reply;
     }
 
     public static void main(String[] args) throws IOException {

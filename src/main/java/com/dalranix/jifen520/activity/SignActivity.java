@@ -1,17 +1,72 @@
 package com.dalranix.jifen520.activity;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
 
+import com.a.a.a.j;
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.base.BaseActivity;
+import com.dalranix.jifen520.model.UserInfo;
+import com.dalranix.jifen520.utils.CacheModel;
+import com.dalranix.jifen520.utils.DiskCache;
+import com.dalranix.jifen520.utils.HttpHelper;
+
+import org.json.JSONObject;
 
 public class SignActivity extends BaseActivity {
 	Button signButton;
 	Handler handler = new SignHandler(this);
 
-	void performSign() {
+	void loadSignPoint() {
+		j params = new j();
+		params.a("userId", UserInfo.getInstance().getUserId());
+		params.a("version", "1");
+		HttpHelper.post("http://userapi.jifen520.com/TransactionAPI.asmx/getDailySignPoint", params,
+				new SignPointHandler(this));
 	}
 
+	void performSign() {
+		j params = new j();
+		params.a("userId", UserInfo.getInstance().getUserId());
+		params.a("version", "1");
+		HttpHelper.post("http://userapi.jifen520.com/TransactionAPI.asmx/dailySign", params,
+				new SignResponseHandler(this));
+	}
+
+	/**
+	 * A successful sign reply cached within the day keeps the button disabled; otherwise the
+	 * button is enabled again.
+	 */
 	void refreshSignState() {
+		boolean signed = false;
+		String data = DiskCache.get("http://userapi.jifen520.com/TransactionAPI.asmx/dailySign",
+				CacheModel.CONFIG_CACHE_DAY);
+		if (data != null) {
+			try {
+				signed = new JSONObject(data).optBoolean("result");
+			} catch (Exception e) {
+				DiskCache.remove("http://userapi.jifen520.com/TransactionAPI.asmx/dailySign");
+			}
+		}
+		if (signed) {
+			signButton.setEnabled(false);
+		} else {
+			handler.sendEmptyMessage(2);
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.daily_sign);
+		initViews();
+		titleText.setText(getString(R.string.daily_sign));
+
+		signButton = (Button) findViewById(R.id.btn_sign);
+		signButton.setOnClickListener(new SignClickListener(this));
+
+		refreshSignState();
+		loadSignPoint();
 	}
 }
