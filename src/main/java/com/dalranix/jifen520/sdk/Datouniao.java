@@ -10,10 +10,10 @@ import com.datouniao.AdPublisher.e;
 import com.datouniao.AdPublisher.f;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.activity.MainActivity;
-import com.dalranix.jifen520.utils.PointManager;
-import com.dalranix.jifen520.utils.SdkPlatform;
+import com.dalranix.jifen520.utils.ChannelManager;
+import com.dalranix.jifen520.utils.Plugin;
 
-public class Datouniao implements SdkPlatform {
+public class Datouniao implements Plugin {
     Context context = MainActivity.getContext();
 
     private c_2 adPublisher;
@@ -35,7 +35,7 @@ public class Datouniao implements SdkPlatform {
     }
 
     @Override
-    public void init() {
+    public void init2() {
         adPublisher = c_2.a(context, new e() {
             @Override
             public void a(String platformId, float points, float total,
@@ -57,14 +57,14 @@ public class Datouniao implements SdkPlatform {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onPause() {
+    public void destroy() {
         if (adPublisher != null) {
-            // The null check covers onPause being called before init.
+            // The null check covers destroy being called before init2.
             adPublisher.b();
         }
     }
@@ -72,7 +72,7 @@ public class Datouniao implements SdkPlatform {
     /*增加积分*/
     final void awardPoints(int points) {
         if (points > 0) {
-            PointManager.getInstance(context).addPoints(getName(),0,points,this);
+            ChannelManager.getInstance(context).submitBalance(getName(),0,points,this);
             Toast.makeText(context, context.getResources().getString(R.string.awarded_points) + points + context.getResources().getString(R.string.points_unit), Toast.LENGTH_SHORT).show();
         }
     }
@@ -83,7 +83,7 @@ public class Datouniao implements SdkPlatform {
     }
 
     public void consumePoints(int points) {
-        // Zero is passed to the platform, and negative amounts are dropped. This needs init to
+        // Zero is passed to the platform, and negative amounts are dropped. This needs init2 to
         // have run, because adPublisher is set there.
         if (points >= 0) {
             adPublisher.a(points, new f() {
@@ -98,8 +98,8 @@ public class Datouniao implements SdkPlatform {
     }
 
     @Override
-    public void showOffers() {
-        // This requires init first, because adPublisher is null until then.
+    public void launch() {
+        // This requires init2 first, because adPublisher is null until then.
         adPublisher.a();
     }
 

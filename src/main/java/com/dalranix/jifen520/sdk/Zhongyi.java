@@ -7,16 +7,16 @@ import android.widget.Toast;
 
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.activity.MainActivity;
-import com.dalranix.jifen520.utils.PointManager;
-import com.dalranix.jifen520.utils.SdkPlatform;
+import com.dalranix.jifen520.utils.ChannelManager;
+import com.dalranix.jifen520.utils.Plugin;
 import com.zy.phone.SDKInit;
 import com.zy.phone.net.Integral;
 
-public class Zhongyi implements SdkPlatform {
+public class Zhongyi implements Plugin {
     Context context = MainActivity.getContext();
 
     /**
-     * This stays true until the first balance query started in init replies. Until then, onResume
+     * This stays true until the first balance query started in init2 replies. Until then, resume
      * does not start a second query.
      */
     boolean firstCheck = true;
@@ -34,7 +34,7 @@ public class Zhongyi implements SdkPlatform {
     }
 
     @Override
-    public void init() {
+    public void init2() {
         SDKInit.initAd(context, "YOUR_ZHONGYI_APP_ID", "");
         SDKInit.checkIntegral(new Integral() {
 
@@ -80,7 +80,7 @@ public class Zhongyi implements SdkPlatform {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
         // This check runs on every resume once the startup query has replied.
         if (!firstCheck) {
             SDKInit.checkIntegral(new Integral() {
@@ -110,14 +110,14 @@ public class Zhongyi implements SdkPlatform {
     }
 
     @Override
-    public void onPause() {
+    public void destroy() {
 
     }
 
     /*增加积分*/
     final void awardPoints(int points) {
         if (points > 0) {
-            PointManager.getInstance(context).addPoints(getName(),0,points,this);
+            ChannelManager.getInstance(context).submitBalance(getName(),0,points,this);
             Toast.makeText(context, context.getResources().getString(R.string.awarded_points) + points + context.getResources().getString(R.string.points_unit), Toast.LENGTH_SHORT).show();
         }
     }
@@ -157,7 +157,7 @@ public class Zhongyi implements SdkPlatform {
     }
 
     @Override
-    public void showOffers() {
+    public void launch() {
         SDKInit.initAdList(context);
     }
 
