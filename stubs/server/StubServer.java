@@ -440,6 +440,8 @@ public class StubServer {
         }
         wallPoints.put(userId, held - amount);
         return obj("result", true, "points", held - amount);
+    }
+
     // ---- issue 6: More tab pages, billboards and the update check
 
     /** The More tab's pages: file, title, text. */
@@ -533,6 +535,8 @@ public class StubServer {
                     "Balance", rows.get(n)[1], "Amount1", (int) (double) (Double) rows.get(n)[2]));
         }
         return list;
+    }
+
     // ---- daily sign, shake lottery, novice tasks
 
     /** Points of a daily sign; points of lottery levels 1-5; a user's draws per day. */
