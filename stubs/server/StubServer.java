@@ -149,9 +149,12 @@ public class StubServer {
         json("UserAPI.asmx/submitBalance", this::submitBalance);
         json("ClientAPI.asmx/getClientsForApp", p -> channels());
         json("UserAPI.asmx/IsNoviceTaskAvaliable", p -> obj("result", noviceOpen(user(p))));
-        json("AdvertiseAPI.asmx/IsAdvertiseAvaliable", p -> obj("Result", 0));
         json("DepositAPI.asmx/getDepositLogs", p -> depositLogs(user(p)));
         json("DepositAPI.asmx/getAPPDepositLogs", p -> depositLogs(null));
+        // issue 7
+        json("AdvertiseAPI.asmx/IsAdvertiseAvaliable", p -> obj("Result", adsLeftToday(user(p)) ? 1 : 0));
+        json("AdvertiseAPI.asmx/GetAds", p -> obj("Ads", ads()));
+        json("AdvertiseAPI.asmx/viewAdvertise", this::viewAdvertise);
     }
 
     // ---- plumbing
@@ -362,6 +365,96 @@ public class StubServer {
                     "UpdateTime", dateFormat.format(new Date()), "Description", channel[4]));
         }
         return list;
+    }
+
+    // ---- issue 7: ads watched for points
+
+    static final int AD_VIEW = 6;
+
+    /**
+     * The ads: AdvertiseID, Code (the app's advertise.ads class), Name, Description, Sequence,
+     * ViewTime (seconds), ViewPoint, ViewInterval (minutes), views credited a day, IsActive,
+     * IsClickAd.
+     */
+    static final Object[][] ADS = {
+            {1, "Baidu", "百度插屏广告", "浏览广告15秒得积分", 100, 15, 5, 30, 10, true, false},
+            {2, "Baidu_click", "百度点击广告", "浏览15秒并点击广告得积分", 101, 15, 10, 60, 5, true, true},
+            {3, "Dianru_click", "点入点击广告", "浏览20秒并点击广告得积分", 200, 20, 10, 60, 5, true, true},
+    };
+
+    /** A credited ad view. */
+    public static class AdView {
+        final String userId;
+        final int adId;
+        final long time;
+
+        AdView(String userId, int adId, long time) {
+            this.userId = userId;
+            this.adId = adId;
+            this.time = time;
+        }
+    }
+
+    public final List<AdView> adViews = new ArrayList<>();
+
+    Object ads() {
+        List<Object> list = new ArrayList<>();
+        for (Object[] ad : ADS) {
+            int views = 0;
+            for (AdView view : adViews) {
+                views += view.adId == (Integer) ad[0] ? 1 : 0;
+            }
+            list.add(obj("AdvertiseID", ad[0], "Code", ad[1], "Name", ad[2], "Description", ad[3],
+                    "Sequence", ad[4], "ViewTime", ad[5], "ViewAmount", views, "ViewPoint", ad[6],
+                    "ViewInterval", ad[7], "ViewAmountLimitationDaily", ad[8], "IsActive", ad[9],
+                    "IsClickAd", ad[10]));
+        }
+        return list;
+    }
+
+    /** The user's credited views of the ad since midnight. */
+    List<AdView> viewsToday(User user, Object[] ad) {
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        List<AdView> views = new ArrayList<>();
+        for (AdView view : adViews) {
+            if (user != null && view.userId.equals(user.id) && view.adId == (Integer) ad[0]
+                    && new SimpleDateFormat("yyyyMMdd").format(new Date(view.time)).equals(today)) {
+                views.add(view);
+            }
+        }
+        return views;
+    }
+
+    boolean adsLeftToday(User user) {
+        for (Object[] ad : ADS) {
+            if ((Boolean) ad[9] && viewsToday(user, ad).size() < (Integer) ad[8]) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Credits an ad's points for a view, unless inside its interval or over its daily limit. */
+    Object viewAdvertise(Map<String, String> params) {
+        User user = user(params);
+        int id = intParam(params, "advertiseId");
+        long now = System.currentTimeMillis();
+        for (Object[] ad : ADS) {
+            if (user == null || (Integer) ad[0] != id || !(Boolean) ad[9]) {
+                continue;
+            }
+            boolean waiting = false;
+            for (AdView view : adViews) {
+                waiting |= view.userId.equals(user.id) && view.adId == id
+                        && now - view.time < (Integer) ad[7] * 60000L;
+            }
+            if (viewsToday(user, ad).size() < (Integer) ad[8] && !waiting) {
+                adViews.add(new AdView(user.id, id, now));
+                credit(user, (Integer) ad[6], "", AD_VIEW, "看广告 " + ad[2]);
+                return obj("result", true, "point", ad[6], "balance", user.balance);
+            }
+        }
+        return obj("result", false, "point", 0, "balance", user == null ? 0 : user.balance);
     }
 
     public static void main(String[] args) throws IOException {
