@@ -152,6 +152,11 @@ public class StubServer {
         json("AdvertiseAPI.asmx/IsAdvertiseAvaliable", p -> obj("Result", 0));
         json("DepositAPI.asmx/getDepositLogs", p -> depositLogs(user(p)));
         json("DepositAPI.asmx/getAPPDepositLogs", p -> depositLogs(null));
+        // issue 3
+        json("UserAPI.asmx/getPromoteUserDetail", p -> invitedUsers(user(p)));
+        json("UserAPI.asmx/updateUserDepoistAccount", this::updateAccount);
+        json("UserAPI.asmx/getUserStatistics", p -> statistics(user(p)));
+        json("TransactionAPI.asmx/getTransactions", p -> transactions(user(p)));
     }
 
     // ---- plumbing
@@ -360,6 +365,120 @@ public class StubServer {
             list.add(obj("ClientID", channel[0], "Name", channel[2], "Code", channel[1],
                     "Position", channel[3], "IsActive", true,
                     "UpdateTime", dateFormat.format(new Date()), "Description", channel[4]));
+        }
+        return list;
+    }
+
+    /** The users whom this user invited, each with the points they earned on the walls. */
+    Object invitedUsers(User user) {
+        List<Object> list = new ArrayList<>();
+        for (User invited : users.values()) {
+            if (user != null && user.id.equals(invited.inviterId)) {
+                list.add(obj("UserID", invited.id, "TaskPoints", sum(invited.id, FROM_CLIENT, null),
+                        "RegistTime", dateFormat.format(invited.registered)));
+            }
+        }
+        return list;
+    }
+
+    /** Stores the accounts that login returns; saving them finishes the profile novice task. */
+    Object updateAccount(Map<String, String> params) {
+        User user = user(params);
+        if (user == null) {
+            return obj("result", false);
+        }
+        user.name = params.getOrDefault("userName", "");
+        user.phone = params.getOrDefault("phonenumber", "");
+        user.qq = params.getOrDefault("qq", "");
+        user.alipay = params.getOrDefault("alipay", "");
+        user.flags.put("IsZiLiaoFinished", true);
+        return obj("result", true);
+    }
+
+    /**
+     * Sum of the user's ledger amounts of one type (0: every credit but refunds), since a time
+     * (null: all). An invite commission is an entry whose clientId is the invited user's id.
+     */
+    double sum(String userId, int type, Date since) {
+        double total = 0;
+        for (Entry entry : ledger) {
+            if (entry.userId.equals(userId) && (since == null || !entry.time.before(since))
+                    && (type == 0 ? entry.amount > 0 && entry.type != REFUND : entry.type == type)) {
+                total += entry.amount;
+            }
+        }
+        return total;
+    }
+
+    double commission(User user, Date since) {
+        double total = 0;
+        for (Entry entry : ledger) {
+            User invited = users.get(entry.clientId);
+            if (entry.userId.equals(user.id) && invited != null && user.id.equals(invited.inviterId)
+                    && (since == null || !entry.time.before(since))) {
+                total += entry.amount;
+            }
+        }
+        return total;
+    }
+
+    /** UserDetail's keys: totals, today's and this month's figures from the ledger and the users. */
+    Object statistics(User user) {
+        if (user == null) {
+            return obj();
+        }
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        Date today = day.getTime();
+        day.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        Date month = day.getTime();
+        Date[] periods = {null, today, month};
+        String[] prefixes = {"", "day", "month"};
+        Map<String, Object> stats = obj("userID", Long.parseLong(user.id));
+        for (int n = 0; n < periods.length; n++) {
+            Date since = periods[n];
+            int promotes = 0, activated = 0;
+            for (User invited : users.values()) {
+                if (user.id.equals(invited.inviterId) && (since == null || !invited.registered.before(since))) {
+                    promotes++;
+                    activated += sum(invited.id, FROM_CLIENT, null) > 0 ? 1 : 0;
+                }
+            }
+            double commission = commission(user, since);
+            String p = prefixes[n];
+            stats.put(key(p, "earnPoints"), sum(user.id, 0, since));
+            stats.put(key(p, "signPoints"), sum(user.id, DAILY_SIGN, since));
+            stats.put(key(p, "taskPoints"), sum(user.id, FROM_CLIENT, since));
+            stats.put(key(p, "depositPoints"), 0 - sum(user.id, DEPOSIT, since) - sum(user.id, REFUND, since));
+            stats.put(key(p, "promotes"), promotes);
+            stats.put(key(p, "activatedPromotes"), activated);
+            stats.put(key(p, "promotePoints"), commission);
+            stats.put(key(p, n == 1 ? "promoteFirstUsePoint" : "promoteFirstUsePoints"), 0);
+            stats.put(key(p, "promoteTaskPoints"), commission);
+            stats.put(key(p, "totalPromotePoints"), commission);
+        }
+        return stats;
+    }
+
+    static String key(String prefix, String name) {
+        return prefix.isEmpty() ? name : prefix + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+    }
+
+    /** The user's ledger, newest first, in PayOrder's keys. */
+    Object transactions(User user) {
+        List<Object> list = new ArrayList<>();
+        for (int n = ledger.size() - 1; n >= 0; n--) {
+            Entry entry = ledger.get(n);
+            if (user != null && user.id.equals(entry.userId)) {
+                list.add(obj("UserID", entry.userId, "OrderID", String.valueOf(entry.id),
+                        "AmountBeforePay", entry.before, "Amount", entry.amount,
+                        "AmountAfterPay", entry.after, "ClientID", entry.clientId, "IsActive", true,
+                        "CreatedTime", dateFormat.format(entry.time), "Type", entry.type,
+                        "Description", entry.description));
+            }
         }
         return list;
     }

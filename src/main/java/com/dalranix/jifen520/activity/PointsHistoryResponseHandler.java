@@ -1,0 +1,35 @@
+package com.dalranix.jifen520.activity;
+
+import android.widget.Toast;
+
+import com.a.a.a.i;
+import com.dalranix.jifen520.R;
+import com.dalranix.jifen520.model.PayOrder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class PointsHistoryResponseHandler extends i {
+	final PointsHistoryActivity activity;
+
+	PointsHistoryResponseHandler(PointsHistoryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int statusCode, JSONArray response) {
+		// Each reply replaces the whole list.
+		activity.orders = PayOrder.parseList(response);
+		activity.adapter.notifyDataSetChanged();
+		activity.hideProgress();
+	}
+
+	@Override
+	public void a(Throwable error, JSONObject response) {
+		// A failure clears the list, so the adapter shows 0 rows.
+		activity.orders = null;
+		activity.adapter.notifyDataSetChanged();
+		Toast.makeText(activity, activity.getString(R.string.get_failure), Toast.LENGTH_LONG).show();
+		activity.hideProgress();
+	}
+}
