@@ -20,6 +20,7 @@ import com.dalranix.jifen520.sdk.offerwall.ZiyouActivity;
 
 import java.util.concurrent.Callable;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OwnWallTest extends AppTestSupport {
+
+    @Before
+    public void forgetEarlierWall() {
+        // the wall keeps the activity of the app's last start; each test starts the app anew
+        ElmeLinWall.reset(null);
+    }
 
     @Test
     public void installedOfferIsCreditedOnceOnNextResume() throws Exception {
