@@ -152,6 +152,8 @@ public class StubServer {
         json("AdvertiseAPI.asmx/IsAdvertiseAvaliable", p -> obj("Result", 0));
         json("DepositAPI.asmx/getDepositLogs", p -> depositLogs(user(p)));
         json("DepositAPI.asmx/getAPPDepositLogs", p -> depositLogs(null));
+        // issue 4
+        json("DepositAPI.asmx/deposit", this::deposit);
     }
 
     // ---- plumbing
@@ -362,6 +364,35 @@ public class StubServer {
                     "UpdateTime", dateFormat.format(new Date()), "Description", channel[4]));
         }
         return list;
+    }
+
+    /** Points per RechargeTier id (yuan * 100), and the tier ids each PayType id offers. */
+    static final int[] TIER_POINTS = {0, 100, 500, 1000, 2000, 3000, 5000, 10000, 50000};
+    static final int[][] PAY_TYPE_TIERS = {{}, {1, 3, 4, 5, 6}, {3, 4, 5, 6, 7, 8},
+            {3, 4, 5, 6, 7, 8}, {3, 4, 5, 6, 7}};
+    static final String[] PAY_TYPE_NAMES = {"", "Q币", "支付宝", "财付通", "话费"};
+
+    /** The exchange request: pays the tier's points out of the balance into a pending order. */
+    Object deposit(Map<String, String> params) {
+        User user = user(params);
+        int accountType = intParam(params, "accountType");
+        int tier = intParam(params, "amountType");
+        boolean offered = false;
+        if (accountType > 0 && accountType < PAY_TYPE_TIERS.length) {
+            for (int id : PAY_TYPE_TIERS[accountType]) {
+                offered |= id == tier;
+            }
+        }
+        String account = params.get("account");
+        if (user == null || !offered || account == null || account.isEmpty()
+                || intParam(params, "amount") != TIER_POINTS[tier]
+                || user.balance < TIER_POINTS[tier]) {
+            return obj("result", false);
+        }
+        credit(user, -TIER_POINTS[tier], "", DEPOSIT,
+                "兑换" + PAY_TYPE_NAMES[accountType] + " " + account);
+        orders.add(new Order(user.id, accountType, TIER_POINTS[tier], account));
+        return obj("result", true);
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,10 +1,17 @@
 package com.dalranix.jifen520.activity;
 
+import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.base.BaseActivity;
+import com.dalranix.jifen520.config.AppConfig;
+import com.dalranix.jifen520.config.PayType;
 import com.dalranix.jifen520.config.RechargeTier;
+import com.dalranix.jifen520.model.UserInfo;
+import com.dalranix.jifen520.utils.HttpHelper;
 
 public class WithdrawsActivity extends BaseActivity {
 	EditText passwordInput;
@@ -12,6 +19,46 @@ public class WithdrawsActivity extends BaseActivity {
 	Button submitButton;
 	RechargeTier selectedTier;
 
+	PayType payType;
+
+	private TextView subtitleView;
+
+	void bindViews() {
+		subtitleView = (TextView) findViewById(R.id.subtitle);
+		passwordInput = (EditText) findViewById(R.id.account1);
+		confirmInput = (EditText) findViewById(R.id.account2);
+		submitButton = (Button) findViewById(R.id.btnSubmit);
+
+		subtitleView.setText(getString(selectedTier.getTitleRes(payType)) + "  " + selectedTier.getPointsLabel());
+		// the payee account is typed twice
+		passwordInput.setHint(payType.getLabelRes());
+		confirmInput.setHint(payType.getLabelRes());
+		submitButton.setOnClickListener(new WithdrawClickListener(this));
+	}
+
 	void performWithdraw() {
+		com.a.a.a.j params = new com.a.a.a.j();
+		params.a("userId", UserInfo.getInstance().getUserId());
+		params.a("accountType", payType.getId() + "");
+		params.a("amountType", selectedTier.getId() + "");
+		params.a("amount", selectedTier.getCents() + "");
+		params.a("account", passwordInput.getText().toString());
+		params.a("version", "1");
+		params.a("agentCode", AppConfig.channel);
+		HttpHelper.post("http://stats.points-app.example/DepositAPI.asmx/deposit", params, new WithdrawResponseHandler(this));
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_withdraw);
+
+		payType = PayType.fromId(this.getIntent().getIntExtra("accountType", 1));
+		selectedTier = RechargeTier.fromId(this.getIntent().getIntExtra("exchangeAmountType", 1));
+
+		initViews();
+		titleText.setText(getString(payType.getIconRes()));
+
+		bindViews();
 	}
 }
