@@ -6,9 +6,9 @@ import android.telephony.TelephonyManager;
 import com.baidu.mobads.appoffers.OffersManager;
 import com.dalranix.jifen520.activity.MainActivity;
 import com.dalranix.jifen520.utils.DeviceInfo;
-import com.dalranix.jifen520.utils.SdkPlatform;
+import com.dalranix.jifen520.utils.Plugin;
 
-public class Baidu implements SdkPlatform {
+public class Baidu implements Plugin {
     /**
      * The context is read once, when this object is constructed.
      */
@@ -23,7 +23,7 @@ public class Baidu implements SdkPlatform {
     }
 
     @Override
-    public void init() {
+    public void init2() {
         TelephonyManager mTelephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = DeviceInfo.getDeviceId(mTelephonyMgr);
         // The device id is the offer user name, so rewards on this platform are tied to this
@@ -33,12 +33,12 @@ public class Baidu implements SdkPlatform {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onPause() {
+    public void destroy() {
 
     }
 
@@ -48,7 +48,7 @@ public class Baidu implements SdkPlatform {
     }
 
     @Override
-    public void showOffers() {
+    public void launch() {
 
         OffersManager.showOffers(context);
     }

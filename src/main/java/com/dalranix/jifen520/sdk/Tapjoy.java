@@ -27,7 +27,7 @@ public class Tapjoy implements Plugin,TapjoyNotifier {
 	
 	@Override
 	public String getName() {
-		return "";
+		return "tapjoy";
 	}
 	
 	final void connect()
