@@ -152,6 +152,13 @@ public class StubServer {
         json("AdvertiseAPI.asmx/IsAdvertiseAvaliable", p -> obj("Result", 0));
         json("DepositAPI.asmx/getDepositLogs", p -> depositLogs(user(p)));
         json("DepositAPI.asmx/getAPPDepositLogs", p -> depositLogs(null));
+        // issue 10
+        page("bugreport", p -> sdkReport(bugReports, p));
+        page("wall/log", p -> sdkReport(wallLogs, p));
+        page("wall/activate", this::activate);
+        page("jfq/wall.html", p -> new Reply("text/html; charset=utf-8",
+                "<html><head><meta charset=\"utf-8\"><title>小麦积分墙</title></head>"
+                + "<body><h3>小麦积分墙</h3><p>暂无任务</p></body></html>"));
     }
 
     // ---- plumbing
@@ -362,6 +369,25 @@ public class StubServer {
                     "UpdateTime", dateFormat.format(new Date()), "Description", channel[4]));
         }
         return list;
+    }
+
+    // ---- the ad SDKs' own calls (issue 10): bug reports, logs and activations of the yisou wall
+
+    public final List<Map<String, String>> bugReports = new ArrayList<>();
+    public final List<Map<String, String>> wallLogs = new ArrayList<>();
+    public final List<String> activations = new ArrayList<>();
+
+    Reply sdkReport(List<Map<String, String>> into, Map<String, String> params) {
+        into.add(params);
+        return new Reply("text/plain", "true");
+    }
+
+    /** An offer's activation on a device: "false" the first time (not yet activated, so the SDK credits it), "true" after. */
+    Reply activate(Map<String, String> params) {
+        String key = params.get("oid") + "/" + params.get("mid");
+        boolean known = activations.contains(key);
+        activations.add(key);
+        return new Reply("text/plain", String.valueOf(known));
     }
 
     public static void main(String[] args) throws IOException {

@@ -15,7 +15,7 @@ public class Xiaomai implements Plugin,PointListen {
 	
 	@Override
 	public String getName() {
-		return "";
+		return "xiaomai";
 	}
 	
 	public void spendPoints(int points)

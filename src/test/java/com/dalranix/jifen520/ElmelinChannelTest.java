@@ -1,0 +1,137 @@
+package com.dalranix.jifen520;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dalranix.jifen520.activity.MainActivity;
+import com.dalranix.jifen520.model.UserInfo;
+
+import java.util.concurrent.Callable;
+
+import elmelin.xiaomai.JFQ;
+import elmelin.xiaomai.JFQActivity;
+import elmelin.xiaomai.ShowOffer;
+import elmelin.yisou.JavaScriptInterface;
+import elmelin.yisou.OfferWallActivity;
+import elmelin.yisou.OfferWalls;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.StubServer;
+
+/** The yisou and xiaomai channels, whose SDK code is in elmelin/, from their Home rows. */
+@RunWith(RobolectricTestRunner.class)
+public class ElmelinChannelTest extends AppTestSupport {
+
+    static View row(final MainActivity activity, final String label) throws Exception {
+        final View[] row = new View[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                LinearLayout list = (LinearLayout) activity.findViewById(R.id.ad_list_wall);
+                for (int n = 0; n < list.getChildCount(); n++) {
+                    ViewGroup item = (ViewGroup) list.getChildAt(n);
+                    if (label.equals(((TextView) item.findViewById(R.id.labelView)).getText().toString())) {
+                        row[0] = item.getChildAt(0);
+                    }
+                }
+                return row[0] != null;
+            }
+        });
+        return row[0];
+    }
+
+    static <T extends Activity> T open(MainActivity activity, String label, Class<T> screen) throws Exception {
+        row(activity, label).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    static void waitForBalance(final StubServer.User user, final double balance) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return user.balance == balance;
+            }
+        });
+    }
+
+    @Test
+    public void yisouActivationIsCreditedOnce() throws Exception {
+        StubServer.User user = StartTest.knownUser(100);
+        MainActivity activity = startApp();
+        OfferWalls.setPublisherId("1024_2048");
+        OfferWallActivity wall = open(activity, "易搜积分墙", OfferWallActivity.class);
+        JavaScriptInterface esofw = (JavaScriptInterface) shadowOf((WebView) content(wall))
+                .getJavascriptInterface("esofw");
+        String task = "{status:'UNACTIVATE_INSTALLED',pn:'com.example.game',durl:'',endlog:'',po:50,"
+                + "alog:'http://adm.offerwall.example/wall/activate?oid=7&mid=d1',id:'7',name:'game',step:1}";
+
+        esofw.onTaskStart(task);
+        waitForBalance(user, 150);
+        assertEquals(0, OfferWalls.getPoints(activity));
+
+        esofw.onTaskStart(task);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.activations.size() == 2;
+            }
+        });
+        settle();
+        assertEquals(150, user.balance, 0);
+    }
+
+    @Test
+    public void yisouPlaceholderPublisherIdIsRefused() throws Exception {
+        MainActivity activity = startApp();
+        try {
+            row(activity, "易搜积分墙").performClick();
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void xiaomaiCreditFromTheWallReachesTheBalanceOnResume() throws Exception {
+        StubServer.User user = StartTest.knownUser(100);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return UserInfo.getInstance().getUserId() != null;
+            }
+        });
+        JFQActivity wall = open(home.get(), "小麦积分墙", JFQActivity.class);
+        home.pause();
+        JFQ jfq = (JFQ) shadowOf(((ShowOffer) content(wall)).getWebView()).getJavascriptInterface("JFQ");
+        jfq.reset();
+        jfq.setStatus(30);
+        wall.finish();
+        settle();
+        assertEquals(100, user.balance, 0);
+
+        home.resume();
+        waitForBalance(user, 130);
+    }
+}
