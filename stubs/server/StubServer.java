@@ -186,6 +186,13 @@ public class StubServer {
         json("TransactionAPI.asmx/getTransactions", p -> transactions(user(p)));
         // issue 4
         json("DepositAPI.asmx/deposit", this::deposit);
+        // issue 10
+        page("bugreport", p -> sdkReport(bugReports, p));
+        page("wall/log", p -> sdkReport(wallLogs, p));
+        page("wall/activate", this::activate);
+        page("jfq/wall.html", p -> new Reply("text/html; charset=utf-8",
+                "<html><head><meta charset=\"utf-8\"><title>小麦积分墙</title></head>"
+                + "<body><h3>小麦积分墙</h3><p>暂无任务</p></body></html>"));
     }
 
     // ---- plumbing
@@ -840,6 +847,25 @@ public class StubServer {
                 "兑换" + PAY_TYPE_NAMES[accountType] + " " + account);
         orders.add(new Order(user.id, accountType, TIER_POINTS[tier], account));
         return obj("result", true);
+    }
+
+    // ---- the ad SDKs' own calls (issue 10): bug reports, logs and activations of the yisou wall
+
+    public final List<Map<String, String>> bugReports = new ArrayList<>();
+    public final List<Map<String, String>> wallLogs = new ArrayList<>();
+    public final List<String> activations = new ArrayList<>();
+
+    Reply sdkReport(List<Map<String, String>> into, Map<String, String> params) {
+        into.add(params);
+        return new Reply("text/plain", "true");
+    }
+
+    /** An offer's activation on a device: "false" the first time (not yet activated, so the SDK credits it), "true" after. */
+    Reply activate(Map<String, String> params) {
+        String key = params.get("oid") + "/" + params.get("mid");
+        boolean known = activations.contains(key);
+        activations.add(key);
+        return new Reply("text/plain", String.valueOf(known));
     }
 
     public static void main(String[] args) throws IOException {
