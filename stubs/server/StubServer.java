@@ -151,13 +151,13 @@ public class StubServer {
         json("UserAPI.asmx/IsNoviceTaskAvaliable", p -> obj("result", noviceOpen(user(p))));
         json("DepositAPI.asmx/getDepositLogs", p -> depositLogs(user(p)));
         json("DepositAPI.asmx/getAPPDepositLogs", p -> depositLogs(null));
-        // issue 12
+        // the own wall
         page("", p -> new Reply("text/html; charset=utf-8", wallPage()));
         page("appdetail.aspx", p -> new Reply("text/html; charset=utf-8", offerPage(p.get("AppID"))));
         json("OfferWallAPI.asmx/updateWallApps", this::updateWallApps);
         json("OfferWallAPI.asmx/getPoints", p -> obj("points", wallPoints.getOrDefault(p.get("userId"), 0.0)));
         json("OfferWallAPI.asmx/spendPoints", this::spendWallPoints);
-        // issue 6
+        // the More tab: pages, billboards, update check
         for (String[] web : WEB_PAGES) {
             page("m/" + web[0], p -> new Reply("text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>"
                     + web[1] + "</title></head><body><h1>" + web[1] + "</h1><p>" + web[2] + "</p></body></html>"));
@@ -170,23 +170,23 @@ public class StubServer {
                 + "：修复问题，提升稳定性</Description><APPKEY>" + APP_KEY + "</APPKEY></update>"));
         page("apk/" + APK_NAME, p -> new Reply("application/vnd.android.package-archive",
                 "stand-in apk, version " + latestVersion));
-        // issue 5
+        // daily sign, shake lottery, novice tasks
         json("TransactionAPI.asmx/getDailySignPoint", p -> obj("point", SIGN_POINTS));
         json("TransactionAPI.asmx/dailySign", this::dailySign);
         json("TransactionAPI.asmx/doLottery", this::doLottery);
         json("UserAPI.asmx/getNoviceTask", this::noviceTask);
-        // issue 7
+        // ads watched for points
         json("AdvertiseAPI.asmx/IsAdvertiseAvaliable", p -> obj("Result", adsLeftToday(user(p)) ? 1 : 0));
         json("AdvertiseAPI.asmx/GetAds", p -> obj("Ads", ads()));
         json("AdvertiseAPI.asmx/viewAdvertise", this::viewAdvertise);
-        // issue 3
+        // the Points tab: invites, account, statistics, points history
         json("UserAPI.asmx/getPromoteUserDetail", p -> invitedUsers(user(p)));
         json("UserAPI.asmx/updateUserDepoistAccount", this::updateAccount);
         json("UserAPI.asmx/getUserStatistics", p -> statistics(user(p)));
         json("TransactionAPI.asmx/getTransactions", p -> transactions(user(p)));
-        // issue 4
+        // the exchange request
         json("DepositAPI.asmx/deposit", this::deposit);
-        // issue 10
+        // the yisou SDK's own calls and the xiaomai wall page
         page("bugreport", p -> sdkReport(bugReports, p));
         page("wall/log", p -> sdkReport(wallLogs, p));
         page("wall/activate", this::activate);
@@ -459,7 +459,7 @@ public class StubServer {
         return obj("result", true, "points", held - amount);
     }
 
-    // ---- issue 6: More tab pages, billboards and the update check
+    // ---- More tab pages, billboards and the update check
 
     /** The More tab's pages: file, title, text. */
     static final String[][] WEB_PAGES = {
@@ -668,7 +668,7 @@ public class StubServer {
         return list;
     }
 
-    // ---- issue 7: ads watched for points
+    // ---- ads watched for points
 
     static final int AD_VIEW = 7;
 
@@ -849,7 +849,7 @@ public class StubServer {
         return obj("result", true);
     }
 
-    // ---- the ad SDKs' own calls (issue 10): bug reports, logs and activations of the yisou wall
+    // ---- the ad SDKs' own calls: bug reports, logs and activations of the yisou wall
 
     public final List<Map<String, String>> bugReports = new ArrayList<>();
     public final List<Map<String, String>> wallLogs = new ArrayList<>();

@@ -31,7 +31,7 @@ import net.youmi.android.offers.PointsManager;
 import server.StubServer;
 
 /**
- * The channels of issue 8: each Home row opens its wall, and points earned on the wall reach the
+ * Channels on absent SDKs (youmi to dianjin): each Home row opens its wall, and points earned on the wall reach the
  * server's balance through the plugin's own path, once.
  */
 @RunWith(RobolectricTestRunner.class)
