@@ -720,7 +720,7 @@ public class StubServer {
     public static final int[] LOTTERY_POINTS = {0, 100, 50, 20, 10, 5};
     public static final int LOTTERY_DRAWS = 3;
     static final int LOTTERY = 6;
-    final Map<String, String> signDays = new HashMap<>();
+    public final Map<String, String> signDays = new HashMap<>();
     final Map<String, Integer> lotteryDraws = new HashMap<>();
     final java.util.Random random = new java.util.Random();
 

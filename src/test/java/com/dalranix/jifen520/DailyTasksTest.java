@@ -21,6 +21,7 @@ import com.dalranix.jifen520.activity.SignActivity;
 import com.dalranix.jifen520.utils.DiskCache;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -73,6 +74,23 @@ public class DailyTasksTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sign.findViewById(R.id.btn_sign).isEnabled());
 
+        // Signed yesterday, less than a day ago: the button is enabled and the sign is credited.
+        Calendar today = Calendar.getInstance();
+        today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE), 0, 0, 0);
+        DiskCache.fileFor("http://userapi.jifen520.com/TransactionAPI.asmx/dailySign")
+                .setLastModified(today.getTimeInMillis() - 60 * 1000);
+        server.signDays.remove(user.id);
+        sign = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
+        final Button next = (Button) sign.findViewById(R.id.btn_sign);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return next.isEnabled();
+            }
+        });
+        next.performClick();
+        waitFor(toast(sign.getString(R.string.sign_ok), user, 20));
+
         // Without the cached reply the server still refuses a second sign the same day.
         DiskCache.remove("http://userapi.jifen520.com/TransactionAPI.asmx/dailySign");
         sign = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
@@ -84,9 +102,9 @@ public class DailyTasksTest extends AppTestSupport {
             }
         });
         again.performClick();
-        waitFor(toast(sign.getString(R.string.sign_failed), user, 10));
+        waitFor(toast(sign.getString(R.string.sign_failed), user, 20));
         settle();
-        assertEquals(10, user.balance, 0);
+        assertEquals(20, user.balance, 0);
     }
 
     @Test

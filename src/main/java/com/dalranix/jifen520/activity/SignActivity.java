@@ -14,6 +14,9 @@ import com.dalranix.jifen520.utils.HttpHelper;
 
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 public class SignActivity extends BaseActivity {
 	Button signButton;
 	Handler handler = new SignHandler(this);
@@ -35,14 +38,16 @@ public class SignActivity extends BaseActivity {
 	}
 
 	/**
-	 * A successful sign reply cached within the day keeps the button disabled; otherwise the
+	 * A successful sign reply cached today (local time) keeps the button disabled; otherwise the
 	 * button is enabled again.
 	 */
 	void refreshSignState() {
 		boolean signed = false;
 		String data = DiskCache.get("http://userapi.jifen520.com/TransactionAPI.asmx/dailySign",
 				CacheModel.CONFIG_CACHE_DAY);
-		if (data != null) {
+		SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+		if (data != null && day.format(new Date()).equals(day.format(new Date(DiskCache.fileFor(
+				"http://userapi.jifen520.com/TransactionAPI.asmx/dailySign").lastModified())))) {
 			try {
 				signed = new JSONObject(data).optBoolean("result");
 			} catch (Exception e) {

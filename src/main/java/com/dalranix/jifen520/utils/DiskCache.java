@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
  */
 public class DiskCache {
 
-    static File fileFor(String key) {
+    public static File fileFor(String key) {
         File dir = new File(App.getAppContext().getCacheDir(), "diskcache");
         dir.mkdirs();
         return new File(dir, Integer.toHexString(key.hashCode()) + "_" + key.length());
