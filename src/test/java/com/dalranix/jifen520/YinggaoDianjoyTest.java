@@ -1,6 +1,7 @@
 package com.dalranix.jifen520;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.dalranix.jifen520.activity.MainActivity;
 import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.sdk.DianLe.MyNativeView;
 import com.dalranix.jifen520.utils.ChannelManager;
+import com.fenreren.DLAdApp;
+import com.fenreren.DownloadActivity;
 import com.fenreren.GaoDuanNativeDetailActivity;
 
 import java.util.concurrent.Callable;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -96,7 +101,15 @@ public class YinggaoDianjoyTest extends AppTestSupport {
         Activity screen = Robolectric.buildActivity(GaoDuanNativeDetailActivity.class, detail).setup().get();
         String shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("天气通") && shown.contains("版本号:2.1.0")
-                && shown.contains("大小:5.2M") && shown.contains("下载安装并打开"));
+                && shown.contains("大小:5.2M") && shown.contains("下载安装并打开0.5元"));
+        find(screen.getWindow().getDecorView(), Button.class).performClick();
+        ShadowActivity.IntentForResult download = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(DownloadActivity.class.getName(), download.intent.getComponent().getClassName());
+        assertEquals(DLAdApp.REQUEST_DOWNLOAD, download.requestCode);
+        Activity downloading = Robolectric.buildActivity(DownloadActivity.class, download.intent).setup().get();
+        assertTrue(downloading.isFinishing());
+        shadowOf(screen).receiveResult(download.intent, shadowOf(downloading).getResultCode(), null);
+        assertFalse(screen.isFinishing());
 
         com.fenreren.a.completeOffer(30);
         ChannelManager.getInstance(main).resumePlugins();
