@@ -186,13 +186,12 @@ public class StubServer {
         json("TransactionAPI.asmx/getTransactions", p -> transactions(user(p)));
         // the exchange request
         json("DepositAPI.asmx/deposit", this::deposit);
-        // the yisou SDK's own calls and the xiaomai wall page
+        // the yisou SDK's own calls and wall page, and the xiaomai wall page
         page("bugreport", p -> sdkReport(bugReports, p));
         page("wall/log", p -> sdkReport(wallLogs, p));
         page("wall/activate", this::activate);
-        page("jfq/wall.html", p -> new Reply("text/html; charset=utf-8",
-                "<html><head><meta charset=\"utf-8\"><title>小麦积分墙</title></head>"
-                + "<body><h3>小麦积分墙</h3><p>暂无任务</p></body></html>"));
+        page("wall/wall.html", p -> sdkWall("易搜积分墙", YISOU_OFFERS));
+        page("jfq/wall.html", p -> sdkWall("小麦积分墙", XIAOMAI_OFFERS));
     }
 
     // ---- plumbing
@@ -580,10 +579,7 @@ public class StubServer {
         return obj("result", true);
     }
 
-    /**
-     * Sum of the user's ledger amounts of one type (0: every credit but refunds), since a time
-     * (null: all). An invite commission is an entry whose clientId is the invited user's id.
-     */
+    /** Sum of the user's ledger amounts of one type (0: every credit but refunds), since a time (null: all). */
     double sum(String userId, int type, Date since) {
         double total = 0;
         for (Entry entry : ledger) {
@@ -595,13 +591,12 @@ public class StubServer {
         return total;
     }
 
+    /** The commission since a time (null: all), as billBoard counts it: 10% of what the invited users earned. */
     double commission(User user, Date since) {
         double total = 0;
-        for (Entry entry : ledger) {
-            User invited = users.get(entry.clientId);
-            if (entry.userId.equals(user.id) && invited != null && user.id.equals(invited.inviterId)
-                    && (since == null || !entry.time.before(since))) {
-                total += entry.amount;
+        for (User invited : users.values()) {
+            if (user.id.equals(invited.inviterId)) {
+                total += earned(invited, since == null ? 0 : since.getTime(), Long.MAX_VALUE)[0] / 10;
             }
         }
         return total;
@@ -849,19 +844,50 @@ public class StubServer {
         return obj("result", true);
     }
 
-    // ---- the ad SDKs' own calls: bug reports, logs and activations of the yisou wall
+    // ---- the ad SDKs' own calls: bug reports, logs and activations of the yisou wall, and both walls' pages
 
     public final List<Map<String, String>> bugReports = new ArrayList<>();
     public final List<Map<String, String>> wallLogs = new ArrayList<>();
     public final List<String> activations = new ArrayList<>();
+
+    /** The yisou and xiaomai walls' offers: id, package, name, points (the points their SDKs credit). */
+    static final Object[][] YISOU_OFFERS = {
+            {"7", "com.example.game", "消除小游戏", 50},
+            {"8", "com.example.reader", "免费小说", 40},
+    };
+    static final Object[][] XIAOMAI_OFFERS = {
+            {"1", "com.example.music", "音乐播放器", 30},
+            {"2", "com.example.camera", "美颜相机", 60},
+    };
+
+    /** A wall's plain page: each offer's name, points and package. */
+    Reply sdkWall(String title, Object[][] offers) {
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h3>" + title + "</h3><ul>");
+        for (Object[] offer : offers) {
+            html.append("<li>").append(offer[2]).append(" ").append(offer[3]).append("积分 ")
+                    .append(offer[1]).append("</li>");
+        }
+        return new Reply("text/html; charset=utf-8", html.append("</ul></body></html>").toString());
+    }
 
     Reply sdkReport(List<Map<String, String>> into, Map<String, String> params) {
         into.add(params);
         return new Reply("text/plain", "true");
     }
 
-    /** An offer's activation on a device: "false" the first time (not yet activated, so the SDK credits it), "true" after. */
+    /**
+     * An offer's activation on a device: "false" the first time (not yet activated, so the SDK
+     * credits it), "true" after; not found for an offer that the yisou wall doesn't hold.
+     */
     Reply activate(Map<String, String> params) {
+        boolean offered = false;
+        for (Object[] offer : YISOU_OFFERS) {
+            offered |= offer[0].equals(params.get("oid"));
+        }
+        if (!offered) {
+            return null;
+        }
         String key = params.get("oid") + "/" + params.get("mid");
         boolean known = activations.contains(key);
         activations.add(key);
