@@ -475,6 +475,16 @@ public class StubServer {
     /** The versionCode version.xml offers; an app with a lower one is offered the update. */
     public int latestVersion = 1;
 
+    /** Midnight at the start of today, local time. */
+    static java.util.Calendar startOfToday() {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        return day;
+    }
+
     /** Points a user earned in [from, to): every credit but refunds. Returns {points, count}. */
     double[] earned(User user, long from, long to) {
         double[] sum = new double[2];
@@ -506,11 +516,7 @@ public class StubServer {
      * weeks from Monday), which is 10% of the points the users a user invited earned in the week.
      */
     Object billBoard(int type, boolean previous) {
-        java.util.Calendar start = java.util.Calendar.getInstance();
-        start.set(java.util.Calendar.HOUR_OF_DAY, 0);
-        start.set(java.util.Calendar.MINUTE, 0);
-        start.set(java.util.Calendar.SECOND, 0);
-        start.set(java.util.Calendar.MILLISECOND, 0);
+        java.util.Calendar start = startOfToday();
         int days = 1;
         if (type == 3) {
             start.add(java.util.Calendar.DAY_OF_MONTH, -((start.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7));
@@ -533,11 +539,7 @@ public class StubServer {
                 value = previous ? balanceBefore(user, to) : user.balance;
                 count = earned(user, from, to)[1];
             } else if (type == 3) {
-                for (User invited : users.values()) {
-                    if (user.id.equals(invited.inviterId)) {
-                        value += earned(invited, from, to)[0] / 10;
-                    }
-                }
+                value = commission(user, from, to);
             }
             if (value > 0) {
                 rows.add(new Object[] {user, value, count});
@@ -591,12 +593,12 @@ public class StubServer {
         return total;
     }
 
-    /** The commission since a time (null: all), as billBoard counts it: 10% of what the invited users earned. */
-    double commission(User user, Date since) {
+    /** The commission in [from, to): 10% of what the users whom this user invited earned. */
+    double commission(User user, long from, long to) {
         double total = 0;
         for (User invited : users.values()) {
             if (user.id.equals(invited.inviterId)) {
-                total += earned(invited, since == null ? 0 : since.getTime(), Long.MAX_VALUE)[0] / 10;
+                total += earned(invited, from, to)[0] / 10;
             }
         }
         return total;
@@ -607,11 +609,7 @@ public class StubServer {
         if (user == null) {
             return obj();
         }
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
-        day.set(java.util.Calendar.MINUTE, 0);
-        day.set(java.util.Calendar.SECOND, 0);
-        day.set(java.util.Calendar.MILLISECOND, 0);
+        java.util.Calendar day = startOfToday();
         Date today = day.getTime();
         day.set(java.util.Calendar.DAY_OF_MONTH, 1);
         Date month = day.getTime();
@@ -627,7 +625,7 @@ public class StubServer {
                     activated += sum(invited.id, FROM_CLIENT, null) > 0 ? 1 : 0;
                 }
             }
-            double commission = commission(user, since);
+            double commission = commission(user, since == null ? 0 : since.getTime(), Long.MAX_VALUE);
             String p = prefixes[n];
             stats.put(key(p, "earnPoints"), sum(user.id, 0, since));
             stats.put(key(p, "signPoints"), sum(user.id, DAILY_SIGN, since));

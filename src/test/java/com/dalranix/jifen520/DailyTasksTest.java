@@ -53,6 +53,15 @@ public class DailyTasksTest extends AppTestSupport {
         };
     }
 
+    static Callable<Boolean> enabled(final Button button) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return button.isEnabled();
+            }
+        };
+    }
+
     @Test
     public void signCreditsOnceAndTheServerRefusesASecondSign() throws Exception {
         final StubServer.User user = StartTest.knownUser(0);
@@ -82,12 +91,7 @@ public class DailyTasksTest extends AppTestSupport {
         server.signDays.remove(user.id);
         sign = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
         final Button next = (Button) sign.findViewById(R.id.btn_sign);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return next.isEnabled();
-            }
-        });
+        waitFor(enabled(next));
         next.performClick();
         waitFor(toast(sign.getString(R.string.sign_ok), user, 20));
 
@@ -95,12 +99,7 @@ public class DailyTasksTest extends AppTestSupport {
         DiskCache.remove("http://userapi.jifen520.com/TransactionAPI.asmx/dailySign");
         sign = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
         final Button again = (Button) sign.findViewById(R.id.btn_sign);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return again.isEnabled();
-            }
-        });
+        waitFor(enabled(again));
         again.performClick();
         waitFor(toast(sign.getString(R.string.sign_failed), user, 20));
         settle();

@@ -43,15 +43,14 @@ public class SignActivity extends BaseActivity {
 	 */
 	void refreshSignState() {
 		boolean signed = false;
-		String data = DiskCache.get("http://userapi.jifen520.com/TransactionAPI.asmx/dailySign",
-				CacheModel.CONFIG_CACHE_DAY);
+		String url = "http://userapi.jifen520.com/TransactionAPI.asmx/dailySign";
+		String data = DiskCache.get(url, CacheModel.CONFIG_CACHE_DAY);
 		SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
-		if (data != null && day.format(new Date()).equals(day.format(new Date(DiskCache.fileFor(
-				"http://userapi.jifen520.com/TransactionAPI.asmx/dailySign").lastModified())))) {
+		if (data != null && day.format(new Date()).equals(day.format(new Date(DiskCache.fileFor(url).lastModified())))) {
 			try {
 				signed = new JSONObject(data).optBoolean("result");
 			} catch (Exception e) {
-				DiskCache.remove("http://userapi.jifen520.com/TransactionAPI.asmx/dailySign");
+				DiskCache.remove(url);
 			}
 		}
 		if (signed) {
