@@ -73,7 +73,7 @@ public final class AdRepository {
 				}
 				db.setTransactionSuccessful();
 			}
-		} catch (Exception localException) {}				
+		}
 		finally {db.endTransaction();}
 	}
 
@@ -108,7 +108,7 @@ public final class AdRepository {
 					adContent.getAdId()
 					});
 			} else {
-				insertAd(adContent);
+				saveResult = insertAd(adContent);
 			}
 		} catch (Exception localException) {
 			saveResult = false;

@@ -22,6 +22,6 @@ final class CustomWebChromeClient extends BaseWebChromeClient {
 	public final void onGeolocationPermissionsShowPrompt(String str,
 			GeolocationPermissions.Callback cb) {
 		super.onGeolocationPermissionsShowPrompt(str, cb);
-		cb.invoke(str, true, false);
+		cb.invoke(str, false, false);
 	}
 }

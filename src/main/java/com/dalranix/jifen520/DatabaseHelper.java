@@ -21,7 +21,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	private static String resolveDbPath(Context ctx) {
 		if("doffer.db".equals(dbPath)) {//默认路径，重定向数据库位置
 			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {// 检测到外部sdcard
-				String extFilePath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/Android/data/"+ ctx.getPackageName();
+				String extFilePath = ctx.getDatabasePath(dbPath).getParent();// 应用私有目录, 不放在其它应用可读写的sdcard上
 				File objFile = new File(extFilePath);
 				File extDbFile = new File(objFile.getAbsolutePath()+"/doffer.db");
 				if (!objFile.exists()) {

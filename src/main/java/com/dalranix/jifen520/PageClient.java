@@ -1,6 +1,9 @@
 package com.dalranix.jifen520;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -26,7 +29,12 @@ final class PageClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		view.loadUrl(url);
+		// 带 "adview" 接口的页面只开墙自己服务器上的地址, 其它站点交给浏览器
+		if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConfig.serverUrlB).getHost())) {
+			view.loadUrl(url);
+		} else {
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		}
 		return true;
 	}
 }

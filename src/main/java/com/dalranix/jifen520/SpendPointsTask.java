@@ -65,7 +65,11 @@ public final class SpendPointsTask extends AsyncTask {
 					callback.onMessage("request fail");//扣减失败
 				}
 			}
-		} catch(JSONException localJSONException) {};
+		} catch(JSONException localJSONException) {
+			if (callback != null) {
+				callback.onMessage("request fail");//扣减失败
+			}
+		};
 	};
 	
 	@Override

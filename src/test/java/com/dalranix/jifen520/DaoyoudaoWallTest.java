@@ -1,6 +1,7 @@
 package com.dalranix.jifen520;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.Settings;
 import android.view.ViewGroup;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DaoyoudaoWallTest extends AppTestSupport {
@@ -55,6 +60,30 @@ public class DaoyoudaoWallTest extends AppTestSupport {
         // the report goes to the hidden (empty) task address and fails: the task stays open
         assertEquals(0, AdRepository.getAdByHash("com.example.game").getFinished());
         assertTrue(AppConfig.refreshUrl);
+    }
+
+    @Test
+    public void wallPagesGetNoLocationNoForeignBridgeAndTheDatabaseStaysPrivate() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AdActivity wall = openWall();
+        final Boolean[] granted = {null};
+        shadowOf(wall.webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://x.example",
+                new GeolocationPermissions.Callback() {
+                    public void invoke(String origin, boolean allow, boolean retain) {
+                        granted[0] = allow;
+                    }
+                });
+        assertEquals(Boolean.FALSE, granted[0]);
+
+        WebView view = wall.webView;
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://x.example/page"));
+        assertEquals(wall.loadUrl, shadowOf(view).getLastLoadedUrl());
+        Intent browser = shadowOf(wall).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://x.example/page", browser.getDataString());
+
+        String db = new DatabaseHelper(wall).getDatabaseName();
+        assertFalse(db, db.startsWith(Environment.getExternalStorageDirectory().getPath()));
     }
 
     @Test

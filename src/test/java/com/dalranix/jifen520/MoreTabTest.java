@@ -119,9 +119,9 @@ public class MoreTabTest extends AppTestSupport {
     }
 
     @Test
-    public void sameVersionOffersNoUpdate() throws Exception {
+    public void sameVersionOffersNoUpdateUntilTheCheckRowFindsANewerOne() throws Exception {
         AppConfig.appId = "";
-        startApp();
+        MainActivity main = startApp();
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -130,5 +130,19 @@ public class MoreTabTest extends AppTestSupport {
         });
         settle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        server.latestVersion = 2;
+        try {
+            main.findViewById(R.id.fragment_more_check_update).performClick();
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return ShadowAlertDialog.getLatestAlertDialog() != null;
+                }
+            });
+            assertEquals("软件更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        } finally {
+            server.latestVersion = 1;
+        }
     }
 }

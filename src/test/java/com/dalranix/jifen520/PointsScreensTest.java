@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -103,6 +105,7 @@ public class PointsScreensTest extends AppTestSupport {
         });
         assertEquals("100.0", text(screen.getWindow().getDecorView(), R.id.depositPointsView));
         assertEquals("0", text(screen.getWindow().getDecorView(), R.id.promotesView));
+        assertEquals(250f, screen.getSharedPreferences("UserDetail", 0).getFloat(" monthTaskPoints", 0), 0);
     }
 
     @Test
@@ -115,13 +118,33 @@ public class PointsScreensTest extends AppTestSupport {
         assertEquals("余额：150积分", text(row, R.id.balance));
     }
 
-    @Test
     @SuppressWarnings("unchecked")
-    public void pointsHistoryFailureShowsTheFailureText() throws Exception {
-        StartTest.knownUser(0);
+    static Map<String, Object> routes() throws Exception {
         Field field = StubServer.class.getDeclaredField("routes");
         field.setAccessible(true);
-        Map<String, Object> routes = (Map<String, Object>) field.get(server);
+        return (Map<String, Object>) field.get(server);
+    }
+
+    @Test
+    public void pointsTabShowsTheSavedBalanceWhenLoginFails() throws Exception {
+        StartTest.knownUser(0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("User", 0).edit().putInt("balance", 250).commit();
+        Object route = routes().remove("UserAPI.asmx/login");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle();
+            main.findViewById(R.id.tab_points).performClick();
+            View points = ((ViewGroup) main.findViewById(R.id.main_container)).getChildAt(2);
+            assertEquals("250.0", text(points, R.id.balance));
+        } finally {
+            routes().put("UserAPI.asmx/login", route);
+        }
+    }
+
+    @Test
+    public void pointsHistoryFailureShowsTheFailureText() throws Exception {
+        StartTest.knownUser(0);
+        Map<String, Object> routes = routes();
         Object route = routes.remove("TransactionAPI.asmx/getTransactions");
         try {
             final PointsHistoryActivity screen =

@@ -106,7 +106,7 @@ public class AdvertiseActivity extends BaseActivity {
 
         bindViews();
 
-        if (App.recordList != null && App.recordList.size() >= 0) {
+        if (App.recordList != null && App.recordList.size() > 0) {
             refreshList();
         } else
             loadAds();

@@ -31,6 +31,7 @@ class AdvertiseResponseHandler extends i {
         catch( JSONException jsonexception )
         {
             jsonexception.printStackTrace();
+            Toast.makeText(activity, activity.getString(2131296396), 1).show();
         }
         // Hiding the progress and refreshing the list run even after a parse error.
         activity.hideProgress();

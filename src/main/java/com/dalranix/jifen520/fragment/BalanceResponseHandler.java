@@ -19,10 +19,10 @@ class BalanceResponseHandler extends i {
     double balance = 0;
     try {
       balance = jbo.getDouble("balance");
+      UserInfo.getInstance().setBalance(balance);
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    UserInfo.getInstance().setBalance(balance);
     owner.refreshPoints();
     owner.onPlaceholder();
   }

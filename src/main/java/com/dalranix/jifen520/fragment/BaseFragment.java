@@ -14,7 +14,7 @@ public class BaseFragment extends Fragment {
   protected TextView actionText;
   protected TextView titleText;
   protected TextView summaryText;
-  public static String fragmentTag;
+  public String fragmentTag;
 
   public BaseFragment() {
     fragmentTag = this.getClass().toString();

@@ -183,8 +183,8 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
   }
 
   @Override
-  public void onDestroyView() {
-    super.onDestroyView();
+  public void onDetach() {
+    super.onDetach();
     this.unregisterLoginReceiver();
   }
 

@@ -32,9 +32,13 @@ class DepositLogViewHolder {
 
       if (entry.userName != null) {
         nameView.setText(entry.userName);
+      } else {
+        nameView.setText("");
       }
       if (entry.description != null) {
         amountView.setText(entry.description);
+      } else {
+        amountView.setText("");
       }
       Date date;
       try {
@@ -42,6 +46,7 @@ class DepositLogViewHolder {
         String shortDateStr = DepositFragment.shortDateFormat.format(date);
         dateView.setText(shortDateStr);
       } catch (ParseException e) {
+        dateView.setText("");
         e.printStackTrace();
       }
     }

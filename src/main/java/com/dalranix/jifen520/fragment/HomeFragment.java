@@ -203,7 +203,7 @@ private LinearLayout listContainer;
 
         headerText.setVisibility(View.GONE);
         pointsText.setText(""+ UserInfo.getInstance().getBalance());
-        if (itemList == null || App.itemList.size() < 0)
+        if (itemList == null || App.itemList.size() == 0)
          {
            loadClients();
         }else

@@ -16,7 +16,7 @@ import com.dalranix.jifen520.activity.HelpActivity;
 import com.dalranix.jifen520.activity.MainActivity;
 import com.dalranix.jifen520.base.BaseWebActivity;
 import com.dalranix.jifen520.utils.DeviceInfo;
-import com.dalranix.jifen520.utils.ExitDialog;
+import com.dalranix.jifen520.utils.UpdateManager;
 
 import java.text.SimpleDateFormat;
 
@@ -39,8 +39,7 @@ public class MoreFragment extends BaseFragment {
   }
 
   void checkUpdate() {
-    ExitDialog dialog = new ExitDialog(getActivity());
-    dialog.showExitDialog();
+    UpdateManager.create(getActivity());
   }
 
   void openBillboard(int billboardType) {

@@ -74,7 +74,7 @@ public class PointsFragment extends BaseFragment {
     headerText.setVisibility(View.GONE);
     titleText.setText(getResources().getString(R.string.title_points));
     balanceText = (TextView) view.findViewById(R.id.balance);
-    balanceText.setText(UserInfo.getInstance().getUserId() + "");
+    balanceText.setText(UserInfo.getInstance().getBalance() + "");
     exchangeLayout.setOnClickListener(new ExchangeClickListener(this));
     pointsLayout.setOnClickListener(new PointsHistoryClickListener(this));
     accountSettingsLayout.setOnClickListener(new AccountSettingsClickListener(this));
@@ -125,8 +125,8 @@ public class PointsFragment extends BaseFragment {
 
 
   @Override
-  public void onDestroyView() {
-    super.onDestroyView();
+  public void onDetach() {
+    super.onDetach();
     this.unregisterLoginReceiver();
   }
 }

@@ -43,7 +43,7 @@ public class Advertisement implements Serializable {
 				advertisement.name = tempObject.has("Name") ? tempObject
 						.optString("Name") : "";
 				advertisement.sequence = tempObject.has("Sequence") ? tempObject
-						.optInt("Sequence") : -1;
+						.optInt("Sequence") : 0;
 				// Leading digit of the sequence, e.g. 305 gives "3" and so 3; 7 gives 7.
 				advertisement.sequenceGroup = Integer
 						.parseInt(("" + advertisement.sequence).substring(0, 1));

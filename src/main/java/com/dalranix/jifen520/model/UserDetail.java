@@ -81,7 +81,7 @@ public class UserDetail {
         dayPromoteFirstUsePoint = jsonObject.optDouble("dayPromoteFirstUsePoint");
         dayPromoteTaskPoints = jsonObject.optDouble("dayPromoteTaskPoints");
         monthSignPoints = jsonObject.optDouble("monthSignPoints");
-        monthTaskPoints = jsonObject.optDouble("monthDepositPoints");
+        monthTaskPoints = jsonObject.optDouble("monthTaskPoints");
         monthDepositPoints = jsonObject.optDouble("monthDepositPoints");
         monthPromotes = jsonObject.optInt("monthPromotes");
         monthActivatedPromotes = jsonObject.optInt("monthActivatedPromotes");

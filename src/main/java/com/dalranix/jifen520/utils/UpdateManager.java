@@ -97,7 +97,7 @@ public class UpdateManager {
 			builder.setCancelable(false);
 		} else {
 			builder.setNegativeButton(context.getResources().getString(
-                    2131296294), new CancelDownloadListener(this));
+                    R.string.cancel), new CancelDownloadListener(this));
 		}
 
 		progressDialog = builder.create();

@@ -31,6 +31,8 @@ class VersionCheckThread extends Thread {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			inputstream.close();
+			httpurlconnection.disconnect();
 		} catch(MalformedURLException malformedurlexception) {
 			malformedurlexception.printStackTrace();
 		}catch(IOException ioexception){
@@ -39,13 +41,17 @@ class VersionCheckThread extends Thread {
 			exception1.printStackTrace();
 		}
         if(owner.updateInfo != null) {
-        	int remoteVersionCode = Integer.valueOf((String)owner.updateInfo.get("version")).intValue();
-        	owner.isForce = Integer.valueOf((String)owner.updateInfo.get("IsForce")).intValue() == 1;
-            AppConfig.debug = Integer.valueOf((String)owner.updateInfo.get("IsCheckFake")).intValue() == 1;
-			owner.description = (String.valueOf(owner.updateInfo.get("Description")));
-			AppConfig.appId=(String.valueOf(owner.updateInfo.get("APPKEY")));
-            if(remoteVersionCode > currentVersionCode)
-            	owner.handler.sendEmptyMessage(3);
+        	try {
+        		int remoteVersionCode = Integer.valueOf((String)owner.updateInfo.get("version")).intValue();
+        		owner.isForce = Integer.valueOf((String)owner.updateInfo.get("IsForce")).intValue() == 1;
+        		AppConfig.debug = Integer.valueOf((String)owner.updateInfo.get("IsCheckFake")).intValue() == 1;
+        		owner.description = (String.valueOf(owner.updateInfo.get("Description")));
+        		AppConfig.appId=(String.valueOf(owner.updateInfo.get("APPKEY")));
+        		if(remoteVersionCode > currentVersionCode)
+        			owner.handler.sendEmptyMessage(3);
+        	} catch (NumberFormatException e) {
+        		e.printStackTrace();
+        	}
         }
     }
 }
