@@ -12,14 +12,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 public class GaoDuanNativeActivity extends Activity {
-    /** The wall's offers: name, version, size, description, tasks, money, icon URL. */
+    /** The wall's offers: name, version, size, description, tasks, money, icon URL, video URL. */
     static final String[][] OFFERS = {
             {"天气通", "2.1.0", "5.2M", "查看实时天气和一周预报。",
                     "[{\"name\":\"下载安装并打开\",\"step_rmb\":\"0.5\"},{\"name\":\"次日打开\",\"step_rmb\":\"0.2\"}]", "0.7",
-                    "http://wall.dianjoy.example/icon/101.png"},
+                    "http://wall.dianjoy.example/icon/101.png", ""},
             {"记账本", "1.3.2", "3.8M", "简单好用的记账工具。",
                     "[{\"name\":\"下载安装并打开\",\"step_rmb\":\"0.4\"}]", "0.4",
-                    "http://wall.dianjoy.example/icon/102.png"},
+                    "http://wall.dianjoy.example/icon/102.png", "http://wall.dianjoy.example/video/102.mp4"},
     };
 
     @Override
@@ -45,6 +45,7 @@ public class GaoDuanNativeActivity extends Activity {
                     intent.putExtra("cate", "工具");
                     intent.putExtra("tips", "按任务步骤完成即可获得奖励");
                     intent.putExtra("thumbnail", "[]");
+                    intent.putExtra("ad_video", offer[7]);
                     startActivity(intent);
                 }
             });

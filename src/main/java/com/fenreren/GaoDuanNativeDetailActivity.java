@@ -202,14 +202,14 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 		if (hasText(tasks)) {		
 			try {
 				JSONArray array = new JSONArray(tasks);
+				// Steps count up from 1, or from 2 when the tips line is step 1.
+				int first = 2;
+				if(formatTasks.length() == 0) {
+					first = 1;
+				}
 				for(int i = 0;i<array.length();i++) {
 					JSONObject obj = array.getJSONObject(i);
-					// The number is 1 only when nothing has been appended yet. Otherwise every
-					// entry gets 2.
-					int num = 2;
-					if(formatTasks.length() == 0) {
-						num = 1;
-					}
+					int num = first + i;
 					formatTasks.append(num+"、"+obj.getString("name")+"<font color='red'>"+obj.getString("step_rmb")+"</font>"+money);
 					if(i != array.length()-1) {
 						formatTasks.append("<br>");
@@ -291,8 +291,10 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 		imageRow.setVisibility(View.VISIBLE);
 		try {
 			InputStream is = this.getAssets().open("image.jpg");
-			imageLeft.setImageBitmap(BitmapFactory.decodeStream(is));
-			imageRight.setImageBitmap(BitmapFactory.decodeStream(is));
+			Bitmap image = BitmapFactory.decodeStream(is);
+			is.close();
+			imageLeft.setImageBitmap(image);
+			imageRight.setImageBitmap(image);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -364,6 +366,7 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 		try {
 			InputStream in = context.getAssets().open("return.png");
 			backButton.setImageBitmap(BitmapFactory.decodeStream(in));
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -572,6 +575,7 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 		try {
 			InputStream in = getAssets().open("image.jpg");
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
+			in.close();
 			imageHeight = bitmap.getHeight();
 			imageWidth = bitmap.getWidth();
 			factor = imageHeight / imageWidth;
@@ -762,6 +766,7 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 		try {
 			InputStream is = getAssets().open("play.png");
 			playButton.setImageBitmap(BitmapFactory.decodeStream(is));
+			is.close();
 		} catch (IOException e2) {
 		}
 		videoContainer.addView(playButton);
@@ -784,10 +789,13 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 	}
 
 	/**
-	 * Creates a new player on each call, uses the video URL as its source, and prepares it
-	 * asynchronously. Playback starts in VideoPreparedListener.
+	 * Releases the previous player and creates a new one on each call, uses the video URL as its
+	 * source, and prepares it asynchronously. Playback starts in VideoPreparedListener.
 	 */
 	public void startVideo() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 		mediaPlayer = new MediaPlayer();
 		mediaPlayer.setDisplay(surfaceHolder);
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -801,6 +809,8 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 					.setOnCompletionListener(new VideoCompletionListener());
 		} catch (Exception e) {
 			e.printStackTrace();
+			loadingBar.setVisibility(View.INVISIBLE);
+			playButton.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -862,11 +872,13 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 					InputStream is = getAssets().open("returnselect.png");
 					backButton.setImageDrawable(Drawable.createFromStream(is,
 							null));
+					is.close();
 				}
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 					InputStream is = getAssets().open("return.png");
 					backButton.setImageDrawable(Drawable.createFromStream(is,
 							null));
+					is.close();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -6,7 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,6 +28,9 @@ import com.fenreren.DLAdApp;
 import com.fenreren.DownloadActivity;
 import com.fenreren.GaoDuanNativeDetailActivity;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -29,6 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import server.StubServer;
 
@@ -117,5 +130,51 @@ public class YinggaoDianjoyTest extends AppTestSupport {
         ChannelManager.getInstance(main).resumePlugins();
         settle();
         assertEquals(30, user.balance, 0);
+    }
+
+    @Test
+    public void yinggaoBackButtonGoesBack() throws Exception {
+        MainActivity main = startApp();
+        ChannelManager.getInstance(main).openChannel("yinggao");
+        View page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        WebView web = find(page, WebView.class);
+        shadowOf(web).pushEntryToHistory("http://offers.solretix.example/offer/1");
+        shadowOf(web).pushEntryToHistory("http://offers.solretix.example/offer/1/steps");
+        find(page, Button.class).performClick();
+        assertEquals("http://offers.solretix.example/offer/1", web.getUrl());
+    }
+
+    @Test
+    public void dianjoyVideoReplayReleasesTheFirstPlayer() throws Exception {
+        final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+                players.add(player);
+            }
+        });
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://wall.dianjoy.example/video/102.mp4"),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MainActivity main = startApp();
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ChannelManager.getInstance(main).openChannel("dianjoy");
+        Activity list = Robolectric.buildActivity(MyNativeView.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ViewGroup rows = (ViewGroup) list.getWindow().getDecorView().findViewById(android.R.id.content);
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(1).performClick();
+        Activity screen = Robolectric.buildActivity(GaoDuanNativeDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        SurfaceView surface = find(screen.getWindow().getDecorView(), SurfaceView.class);
+        // The surface appears, the video plays to its end, and the user taps play to see it again.
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View play = ((ViewGroup) surface.getParent()).getChildAt(3);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertTrue(shadowOf(players.get(1)).isReallyPlaying());
     }
 }

@@ -51,7 +51,7 @@ class OfferPage {
         });
         loadingView = new ProgressBar(context);
         Button button = new Button(context);
-        button.setText("前进");
+        button.setText("返回");
         button.setOnClickListener(new BackClickListener(this));
         RelativeLayout container = new RelativeLayout(context);
         container.addView(webView, new RelativeLayout.LayoutParams(-1, -1));

@@ -9,7 +9,7 @@ class BackClickListener
     @Override
     public void onClick(View v)
     {
-        owner.webView.goForward();
+        owner.webView.goBack();
     }
 
     BackClickListener(OfferPage offerPage)

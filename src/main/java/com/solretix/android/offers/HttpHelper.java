@@ -31,7 +31,7 @@ class HttpHelper
 		requester.addHeader("Content-Type", "text/html");
 		requester.setEntity(entity);
 	        HttpResponse httpResponse = null;
-	        {
+	        try {
 				httpResponse = httpClient.execute(requester);
 				if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK)
 				{
@@ -45,9 +45,10 @@ class HttpHelper
 					byte[] buff = buffer.toByteArray();
 					buffer.close(); is.close();
 					String r = ByteDecoder.decode(buff, Config.decodeKey);
-					httpClient.getConnectionManager().shutdown();
 					return r;
 				}
+	        } finally {
+				httpClient.getConnectionManager().shutdown();
 	        }
         return null;
         } catch (Throwable thrown) {
@@ -62,7 +63,7 @@ class HttpHelper
         throw (T) thrown;
     }
 
-    static int timeoutMillis = 3000000;
+    static int timeoutMillis = 30000;
     static int initialized = 1;
     static long startTime = 0L;
 
