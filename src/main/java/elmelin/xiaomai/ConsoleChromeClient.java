@@ -31,6 +31,6 @@ final class ConsoleChromeClient extends WebChromeClient
   @Override
   public final void onProgressChanged(WebView view, int progress)
   {
-    this.webView.activity.setProgress(progress * 1000);
+    this.webView.activity.setProgress(progress * 100);
   }
 }

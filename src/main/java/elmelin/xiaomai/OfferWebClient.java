@@ -1,6 +1,8 @@
 package elmelin.xiaomai;
 
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -33,7 +35,11 @@ final class OfferWebClient extends WebViewClient {
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView paramWebView,
 			String paramString) {
-		this.offer.webView.loadUrl(paramString);
+		if (paramString.startsWith("http") && !Uri.parse(this.offer.htmlUrl).getHost().equals(Uri.parse(paramString).getHost())) {
+			this.offer.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paramString)));
+		} else {
+			this.offer.webView.loadUrl(paramString);
+		}
 
 		return true;
 	}

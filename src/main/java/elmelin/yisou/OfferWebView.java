@@ -3,6 +3,8 @@ package elmelin.yisou;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -53,7 +55,11 @@ public class OfferWebView extends WebView {
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			return url.contains("http");
+			if (url.startsWith("http") && !Uri.parse(AdServerSettings.getWallUrl()).getHost().equals(Uri.parse(url).getHost())) {
+				view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				return true;
+			}
+			return false;
 		}
 
 	};
@@ -75,7 +81,7 @@ public class OfferWebView extends WebView {
 
 		webSettings.setSupportZoom(true);
 		webSettings.setBuiltInZoomControls(true);
-		webSettings.setAllowFileAccess(true);
+		webSettings.setAllowFileAccess(false);
 		webSettings.setAppCacheEnabled(true);
 		webSettings.setAppCachePath(path);
 		webSettings.setAppCacheMaxSize(5 * 1024 * 1024);

@@ -36,7 +36,7 @@ public class PointsManager2 {
 			Logger.e("PointsManager", "[addPoints] - points negative: " + points);
 		} else {
 			int sum = getPoints() + points;
-			if (sum <= 0) {
+			if (sum < 0) {
 				Logger.e("PointsManager", "[addPoints] - points overflow: " + points);
 			} else {
 				result = persistPoints(sum);

@@ -35,7 +35,7 @@ public class DownloadItem {
 		this.downloadedSize = size;
 
 		int oldProgress = this.progress;
-		this.progress = (100 * size / totalSize);
+		this.progress = totalSize > 0 ? (int) (100L * size / totalSize) : 0;
 		if (this.progress == oldProgress) {
 			return;
 		}
@@ -104,6 +104,12 @@ public class DownloadItem {
 			this.listener.onDownloadFinish(this);
 		}
 		this.progress = 100;
+	}
+
+	public void fail() {
+		if (this.listener != null) {
+			this.listener.onDownloadFail(this);
+		}
 	}
 
 	public void notifyProgress() {

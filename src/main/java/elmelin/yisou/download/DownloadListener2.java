@@ -6,4 +6,6 @@ public abstract interface DownloadListener2 {
 	public abstract void onDownloadProgress(DownloadItem item);
 
 	public abstract void onDownloadFinish(DownloadItem item);
+
+	public abstract void onDownloadFail(DownloadItem item);
 }

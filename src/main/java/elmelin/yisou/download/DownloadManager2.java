@@ -121,8 +121,25 @@ public class DownloadManager2 {
 			}
 
 			downloads.add(item);
-			taskIds.put(item.getOffer().getDownloadUrl(), 668668 + downloads.size());
+			if (!taskIds.containsKey(item.getOffer().getDownloadUrl())) {
+				taskIds.put(item.getOffer().getDownloadUrl(), 668669 + taskIds.size());
+			}
 			return true;
+		} finally {
+			this.lock.unlock();
+		}
+	}
+
+	/**
+	 * 移除已结束的下载任务
+	 * 
+	 * @param item
+	 *            下载任务
+	 */
+	public void remove(DownloadItem item) {
+		this.lock.lock();
+		try {
+			downloads.remove(item);
 		} finally {
 			this.lock.unlock();
 		}

@@ -35,16 +35,17 @@ public class DownloadTask extends AsyncTask<Void, Integer, Void> {
 				boolean isDone = new File(tempPath).renameTo(new File(item.getSavePath()));
 				if (isDone) {
 					Logger.i(TAG, "rename to " + item.getSavePath());
+					item.complete();
+					return null;
 				} else {
 					Logger.w(TAG, "fail rename to " + item.getSavePath());
 				}
 			}
 		} catch (IOException e) {
 			Logger.e(TAG, "doInBackground", e);
-			return null;
 		}
 
-		item.complete();
+		item.fail();
 		return null;
 	}
 
@@ -76,8 +77,9 @@ public class DownloadTask extends AsyncTask<Void, Integer, Void> {
 
 		int length = conn.getContentLength();
 		item.setTotalSize(length);
-		FileOutputStream fos = new FileOutputStream(tempPath);
+		FileOutputStream fos = null;
 		try {
+			fos = new FileOutputStream(tempPath);
 			InputStream input = conn.getInputStream();
 			if (input == null) {
 				return false;

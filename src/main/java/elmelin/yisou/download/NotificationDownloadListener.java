@@ -43,8 +43,17 @@ public class NotificationDownloadListener implements DownloadListener2 {
 		}
 
 		this.notificationManager.cancel(this.downloadManager.getTaskId(item));
+		this.downloadManager.remove(item);
 		ApkUtils.installApk(this.context, item.getSavePath());
 		OfferRecorder.getInstance(this.context).record(item.getOffer().getPackageName(), item.getOffer());
+	}
+
+	/**
+	 * 下载失败：取消通知，从下载列表移除该任务
+	 */
+	public void onDownloadFail(DownloadItem item) {
+		this.notificationManager.cancel(this.downloadManager.getTaskId(item));
+		this.downloadManager.remove(item);
 	}
 
 	/**
@@ -72,7 +81,7 @@ public class NotificationDownloadListener implements DownloadListener2 {
 
 		Intent intent = new Intent();
 
-		this.pendingIntent = PendingIntent.getActivity(this.context, 0, intent, 0);
+		this.pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		String contentTitle = item.getOffer().getTitle();
 		this.notification.setLatestEventInfo(this.context, contentTitle, "正在下载: 0%", this.pendingIntent);
 

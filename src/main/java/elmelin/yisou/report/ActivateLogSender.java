@@ -1,6 +1,6 @@
 package elmelin.yisou.report;
 
-import android.app.Activity;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -14,6 +14,7 @@ import elmelin.yisou.OfferWalls;
 import elmelin.yisou.activate.ActivateDatabase;
 import elmelin.yisou.currency.PointsManager2;
 import elmelin.yisou.offer.Offer;
+import elmelin.yisou.util.ContextHolder;
 import elmelin.yisou.util.Logger;
 import elmelin.yisou.util.HttpUtils;
 
@@ -30,7 +31,7 @@ public class ActivateLogSender extends AsyncTask<String, Void, Boolean> {
     this.offer = offer;
   }
 
-  private static String readStream(InputStream in) {
+  private static String readStream(InputStream in) throws IOException {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 		StringBuilder builder = new StringBuilder();
 		String data;
@@ -40,6 +41,7 @@ public class ActivateLogSender extends AsyncTask<String, Void, Boolean> {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			try {
 				in.close();
@@ -108,23 +110,27 @@ public class ActivateLogSender extends AsyncTask<String, Void, Boolean> {
   protected void handleResult(Boolean result) {
   	if (this.enabled) {
         if (!result && offer != null) {
-            offer.getWebView().executeScript("Easou.offerManager.active(" + offer.getId() + ")");
-            Activity activity = offer.getWebView().getActivity();
-            ActivateDatabase.addActivate(activity, offer.getPackageName(), offer.getPoints());
-            if (PointsManager2.getInstance(activity).addPoints(offer.getPoints())) {
+            if (offer.getWebView() != null) {
+                offer.getWebView().executeScript("Easou.offerManager.active(" + offer.getId() + ")");
+            }
+            Context context = ContextHolder.getApplicationContext();
+            ActivateDatabase.addActivate(context, offer.getPackageName(), offer.getPoints());
+            if (PointsManager2.getInstance(context).addPoints(offer.getPoints())) {
 	            	final EarnPointsListener listener = OfferWalls.getEarnPointsListener();
 				if (listener != null) {
 	                listener.onEarnPoints(offer.getPoints());
 				}
-				offer.getWebView().executeScript("Easou.offerManager.updatePoints(" + PointsManager2.getInstance(activity).getPoints() + ")");
+				if (offer.getWebView() != null) {
+					offer.getWebView().executeScript("Easou.offerManager.updatePoints(" + PointsManager2.getInstance(context).getPoints() + ")");
+				}
 				Logger.i("ActivateLogSender", "success add points: " + offer.getPoints());
-				Toast.makeText(activity, "任务完成，增加了" + offer.getPoints() + PointsManager2.getInstance(activity).getCurrencyName(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "任务完成，增加了" + offer.getPoints() + PointsManager2.getInstance(context).getCurrencyName(), Toast.LENGTH_SHORT).show();
             } else {
             		Logger.w("ActivateLogSender", "fail add points");
             }
         }
     } else {
-		Toast.makeText(offer.getWebView().getActivity(), "激活应用失败，请检测网络设置或重新激活", Toast.LENGTH_SHORT).show();
+		Toast.makeText(ContextHolder.getApplicationContext(), "激活应用失败，请检测网络设置或重新激活", Toast.LENGTH_SHORT).show();
 	}
   }
 

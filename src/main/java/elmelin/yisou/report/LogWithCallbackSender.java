@@ -25,7 +25,7 @@ public class LogWithCallbackSender extends AsyncTask<String, Void, Boolean> {
     this.callback = callback;
   }
 
-  private static String readStream(InputStream in) {
+  private static String readStream(InputStream in) throws IOException {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 		StringBuilder builder = new StringBuilder();
 		String data;
@@ -35,6 +35,7 @@ public class LogWithCallbackSender extends AsyncTask<String, Void, Boolean> {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			try {
 				in.close();
@@ -91,7 +92,7 @@ public class LogWithCallbackSender extends AsyncTask<String, Void, Boolean> {
       }
     } while (retries > 0);
     
-    return true;
+    return false;
   }
 
   protected void notifyCallback(Boolean result) {

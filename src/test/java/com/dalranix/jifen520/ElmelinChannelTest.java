@@ -1,15 +1,21 @@
 package com.dalranix.jifen520;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +23,8 @@ import com.dalranix.jifen520.activity.MainActivity;
 import com.dalranix.jifen520.model.UserInfo;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import elmelin.xiaomai.JFQ;
 import elmelin.xiaomai.JFQActivity;
@@ -133,5 +141,52 @@ public class ElmelinChannelTest extends AppTestSupport {
 
         home.resume();
         waitForBalance(user, 130);
+    }
+
+    @Test
+    public void wallLinksToOtherSitesOpenInTheBrowserNotInTheBridgedPage() throws Exception {
+        MainActivity activity = startApp();
+        OfferWalls.setPublisherId("1024_2048");
+        OfferWallActivity yisou = open(activity, "易搜积分墙", OfferWallActivity.class);
+        WebView view = (WebView) content(yisou);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        assertFalse(view.getSettings().getAllowFileAccess());
+        assertFalse(client.shouldOverrideUrlLoading(view, "http://adm.offerwall.example/wall/wall.html?p=2"));
+        assertTrue(client.shouldOverrideUrlLoading(view, "http://news.example/"));
+        assertEquals("http://news.example/", shadowOf(yisou).getNextStartedActivity().getDataString());
+
+        JFQActivity xiaomai = open(activity, "小麦积分墙", JFQActivity.class);
+        WebView page = ((ShowOffer) content(xiaomai)).getWebView();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://news.example/");
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://jfq.offerwall.example/"));
+        assertEquals("http://news.example/", shadowOf(xiaomai).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void yisouFailedDownloadAndLogAreToldAsFailed() throws Exception {
+        MainActivity activity = startApp();
+        OfferWalls.setPublisherId("1024_2048");
+        final WebView view = (WebView) content(open(activity, "易搜积分墙", OfferWallActivity.class));
+        JavaScriptInterface esofw = (JavaScriptInterface) shadowOf(view).getJavascriptInterface("esofw");
+        String apk = "pn:'com.example.reader',durl:'http://adm.offerwall.example/apk/reader.apk'";
+        esofw.onTaskStart("{status:'UNACTIVATE_UNDOWNLOADED'," + apk + ",endlog:'',po:40,alog:'',id:'8',name:'reader',step:1}");
+        final CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(30, TimeUnit.SECONDS));
+        assertEquals(0, shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        assertEquals("{\"status\":\"UNACTIVATE_UNDOWNLOADED\"}", esofw.checkApkStatus("{" + apk + "}"));
+
+        esofw.sendLogWithCallback("http://adm.offerwall.example/wall/missing", "logged");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "javascript:logged(false)".equals(shadowOf(view).getLastLoadedUrl());
+            }
+        });
     }
 }
