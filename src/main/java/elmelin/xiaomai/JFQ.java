@@ -1,6 +1,7 @@
 package elmelin.xiaomai;
 
 import android.content.Context;
+import android.webkit.JavascriptInterface;
 
 import java.util.Date;
 
@@ -25,33 +26,39 @@ public class JFQ
     }
   }
 
+  @JavascriptInterface
   public void startTimer(String point) {
     if (DebugHelper.ifdebug) {
     PerfTimer.start(point);
     }
   }
 
+  @JavascriptInterface
   public boolean clearCache() {
     this.helper.confirmExit();
     return true;
   }
 
+  @JavascriptInterface
   public boolean setStatus(int status) {
     this.helper.scheduleCredit(status, "");
     return true;
   }
 
+  @JavascriptInterface
   public boolean setStatusMessage(int status, String message) {
     this.helper.scheduleCredit(status, message);
     return true;
   }
 
+  @JavascriptInterface
   public boolean downloadApp(String appName, String apkUrl, String pkg)
   {
     this.helper.listenForDownloads(appName, apkUrl, pkg);
     return true;
   }
 
+  @JavascriptInterface
   public String getResult() {
     String resultDevice = this.helper.getDeviceInfoJson();
 
@@ -61,22 +68,26 @@ public class JFQ
     return resultDevice;
   }
 
+  @JavascriptInterface
   public String queryApi(String api) {
     return this.helper.getExistingApkPackages(api);
   }
 
+  @JavascriptInterface
   public String getInstalledList() {
     String installPkgs = this.helper.getInstalledPackageNames();
     Logger2.info(getClass().getSimpleName(), "in getInstalledList method and get all install app list");
     return installPkgs;
   }
 
+  @JavascriptInterface
   public boolean isDownloaded(String app, String pkg, String url, String size) {
     boolean result = this.helper.installApk(app, pkg, url, size);
     Logger2.info(getClass().getSimpleName(), "in isDownload method,packageNmae is " + pkg + ",result is:" + result);
     return result;
   }
 
+  @JavascriptInterface
   public boolean isOpen(String pkg) {
     boolean result = OfferInstaller.isProcessRunning(pkg);
 
@@ -84,10 +95,12 @@ public class JFQ
     return result;
   }
 
+  @JavascriptInterface
   public void logHtml(String msg) {
     Logger2.debug("JFQ_HTML", msg);
   }
 
+  @JavascriptInterface
   public boolean open(String pkg) {
     boolean result = OfferInstaller.launchApp(pkg);
 
@@ -95,12 +108,14 @@ public class JFQ
     return result;
   }
 
+  @JavascriptInterface
   public String request(String url) {
     Logger2.logTime(getClass().getSimpleName(), "TIME", new Date(), "in request method before send");
     String objResult = this.helper.httpGet(url);
     return objResult;
   }
 
+  @JavascriptInterface
   public String sendApiLog(String url) {
     Logger2.logTime(getClass().getSimpleName(), "TIME", new Date(), "in sendApiLog method before send");
     String objResult = OfferInstaller.buildSignedRequest(url);
@@ -108,6 +123,7 @@ public class JFQ
     return objResult;
   }
 
+  @JavascriptInterface
   public boolean sendSstLog(String msg)
   {
     ServiceManager.sendSstLog(msg.replace("{at}", DateFormatter.format(new Date())));
@@ -115,21 +131,25 @@ public class JFQ
     return true;
   }
 
+  @JavascriptInterface
   public void showToast(String msg) {
     Logger2.info(getClass().getSimpleName(), "in showToast method and show message is:" + msg);
     OfferInstaller.showToast(msg);
   }
 
+  @JavascriptInterface
   public String getOfferList(String url) {
     String objResult = OfferInstaller.buildRequest(url);
     Logger2.info(getClass().getSimpleName(), "in getOffer List method after send");
     return objResult;
   }
 
+  @JavascriptInterface
   public void reset() {
     this.helper.onPageLoaded();
   }
 
+  @JavascriptInterface
   public void release() {
     if (this.helper != null)
       this.helper.stopListening();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Handler;
+import android.webkit.JavascriptInterface;
 
 import java.net.URLDecoder;
 import java.util.List;
@@ -37,6 +38,7 @@ public class JavaScriptInterface
       this.webView = activity;
    }
    
+   @JavascriptInterface
    public void addPoints(String points)
    {
 	   
@@ -52,12 +54,14 @@ public class JavaScriptInterface
       
    }
    
+   @JavascriptInterface
    public void backPressed()
    {
       Logger.i("JavaScriptInterface", "js invoke backPressed");
        ((Activity)context).finish();
    }
    
+   @JavascriptInterface
    public String checkApkStatus(String packageName){
 	   Logger.i("JavaScriptInterface", "checkApkStatus");
 	   JSONObject result = new JSONObject();
@@ -100,6 +104,7 @@ public class JavaScriptInterface
 	   return result.toString();
    }
 
+   @JavascriptInterface
    public String getInstalledPackages()
    {
       Logger.i("JavaScriptInterface", "js invoke getAppInstalled");
@@ -125,11 +130,13 @@ public class JavaScriptInterface
       return packageInfos.toString();
    }
 
+   @JavascriptInterface
    public int getIntradayDownloadCount()
    {
       return DownloadManager2.getInstance(context).getIntradayDownloadCount();
    }
 
+   @JavascriptInterface
    public String getPoints()
    {
       Logger.i("JavaScriptInterface", "js invoke getPoints");
@@ -145,11 +152,13 @@ public class JavaScriptInterface
       return points;
    }
 
+   @JavascriptInterface
    public String getPublisherId()
    {
       return "{\"publisherId\":\"" + OfferWalls.getPublisherId() + "\"}";
    }
 
+   @JavascriptInterface
    public String getServerSettings()
    {
       Logger.i("JavaScriptInterface", "js invoke getAppInstalled");
@@ -169,16 +178,19 @@ public class JavaScriptInterface
       return json.toString();
    }
 
+   @JavascriptInterface
    public boolean isEmulator()
    {
       return DeviceUtils.isEmulator();
    }
 
+   @JavascriptInterface
    public void log(String msg)
    {
       Logger.i("console", msg);
    }
 
+   @JavascriptInterface
    public void onLoaded()
    {
       try
@@ -191,6 +203,7 @@ public class JavaScriptInterface
       }
    }
 
+   @JavascriptInterface
    public void onTaskStart(String string)
    {
       Logger.i("JavaScriptInterface", "checkApkStatus");
@@ -280,6 +293,7 @@ public class JavaScriptInterface
       }
    }
 
+   @JavascriptInterface
    public void refresh()
    {
       Logger.i("JavaScriptInterface", "js invoke refresh");
@@ -293,6 +307,7 @@ public class JavaScriptInterface
       });
    }
 
+   @JavascriptInterface
    public void sendLog(final String log)
    {
       Logger.i("JavaScriptInterface", "js invoke sendLog");
@@ -306,6 +321,7 @@ public class JavaScriptInterface
       });
    }
 
+   @JavascriptInterface
    public void sendLogWithCallback(final String log, final String postbackUrl)
    {
       Logger.i("JavaScriptInterface", "js invoke sendLogWithCallback");
@@ -319,6 +335,7 @@ public class JavaScriptInterface
       });
    }
 
+   @JavascriptInterface
    public void setCurrencyName(String currencyName)
    {
       Logger.i("JavaScriptInterface", "js invoke setCurrencyName");
@@ -333,11 +350,13 @@ public class JavaScriptInterface
       }
    }
 
+   @JavascriptInterface
    public void setDetaiShown(boolean detailShownInFuture)
    {
       webView.setDetailShowing(detailShownInFuture);
    }
 
+   @JavascriptInterface
    public void setNetworkState()
    {
       try
@@ -350,6 +369,7 @@ public class JavaScriptInterface
       }
    }
 
+   @JavascriptInterface
    public void subPoints(String points)
    {
       Logger.i("JavaScriptInterface", "js invoke subPoints");
