@@ -12,6 +12,7 @@ public class c_2 {
     public static int wallsShown;
     private float points;
     private e listener;
+    private boolean failSpend;
 
     public static c_2 a(Context context, e listener) {
         instance.listener = listener;
@@ -26,8 +27,18 @@ public class c_2 {
         }
     }
 
+    /** Makes the next spend fail, as a lost connection would. */
+    public static void failNextSpend() {
+        instance.failSpend = true;
+    }
+
     /** Spends points from the wall balance. */
     public void a(int spent, f callback) {
+        if (failSpend) {
+            failSpend = false;
+            callback.a("network error");
+            return;
+        }
         if (spent > points) {
             callback.a("not enough points");
             return;

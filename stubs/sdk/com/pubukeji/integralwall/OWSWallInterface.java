@@ -12,13 +12,24 @@ import com.pubukeji.integralwall.callback.ReducePointCallback;
 public class OWSWallInterface {
     public static int wallsShown;
     private static int points;
+    private static boolean failQuery;
 
     /** Stands for an offer the user completed on the wall. */
     public static void completeOffer(int earned) {
         points += earned;
     }
 
+    /** Makes the next balance query fail, as a lost connection would. */
+    public static void failNextQuery() {
+        failQuery = true;
+    }
+
     public static void requestUserPoint(Context context, PointCallback callback) {
+        if (failQuery) {
+            failQuery = false;
+            callback.onFailed("network error");
+            return;
+        }
         callback.onSucess(String.valueOf(points));
     }
 

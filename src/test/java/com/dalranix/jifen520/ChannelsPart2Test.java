@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.dalranix.jifen520.activity.MainActivity;
 import com.dalranix.jifen520.utils.ChannelManager;
+import com.datouniao.AdPublisher.c_2;
+import com.pubukeji.integralwall.OWSWallInterface;
 
 import java.util.function.IntSupplier;
 
@@ -68,6 +70,30 @@ public class ChannelsPart2Test extends AppTestSupport {
     }
 
     @Test
+    public void datouniaoCreditsNothingThatThePlatformKept() throws Exception {
+        StubServer.User user = StartTest.knownUser(0);
+        startApp();
+        c_2.failNextSpend();
+        c_2.completeOffer(12);
+        settle();
+        assertEquals(0, user.balance, 0);
+    }
+
+    @Test
+    public void dianjingCreditsNoOldBalanceAfterAFailedStartQuery() throws Exception {
+        StubServer.User user = StartTest.knownUser(0);
+        OWSWallInterface.completeOffer(25); // credited in an earlier session
+        OWSWallInterface.failNextQuery();
+        ChannelManager channels = ChannelManager.getInstance(startApp());
+        channels.resumePlugins();
+        OWSWallInterface.completeOffer(10);
+        channels.resumePlugins();
+        waitFor(() -> user.balance > 0);
+        settle();
+        assertEquals(10, user.balance, 0);
+    }
+
+    @Test
     public void dianjing() throws Exception {
         earn("点睛积分墙", 25, () -> com.pubukeji.integralwall.OWSWallInterface.wallsShown,
                 () -> com.pubukeji.integralwall.OWSWallInterface.completeOffer(25));
@@ -83,6 +109,13 @@ public class ChannelsPart2Test extends AppTestSupport {
     public void waps() throws Exception {
         earn("万普积分墙", 50, () -> android.a.a.a.wallsShown,
                 () -> android.a.a.a.completeOffer(50));
+    }
+
+    @Test
+    public void wapsClearsABalanceLeftAtStart() throws Exception {
+        android.a.a.a.completeOffer(50); // left from an earlier session
+        earn("万普积分墙", 20, () -> android.a.a.a.wallsShown,
+                () -> android.a.a.a.completeOffer(20));
     }
 
     @Test

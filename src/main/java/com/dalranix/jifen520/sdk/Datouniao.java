@@ -43,13 +43,8 @@ public class Datouniao implements Plugin {
                 // Fractional points are truncated: 2.7 awards 2 and deducts 2.
                 if (points > 0.0f) {
 
-                    Message msg = new Message();
-                    msg.arg1 = (int) points;
-                    // The award is posted before the platform deduction is requested, and the
-                    // deduction's reply is ignored.
-                    handler.sendMessage(msg);
-
                     // 在平台上扣掉同样数目的积分
+                    // The award is posted only when the platform confirms the deduction.
                     consumePoints((int) points);
                 }
             }
@@ -86,9 +81,12 @@ public class Datouniao implements Plugin {
         // Zero is passed to the platform, and negative amounts are dropped. This needs init2 to
         // have run, because adPublisher is set there.
         if (points >= 0) {
+            final Message msg = new Message();
+            msg.arg1 = points;
             adPublisher.a(points, new f() {
                 @Override
                 public void a(String message, float pointsUsed) {
+                    handler.sendMessage(msg);
                 }
                 @Override
                 public void a(String error) {

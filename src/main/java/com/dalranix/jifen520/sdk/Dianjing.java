@@ -23,7 +23,8 @@ public class Dianjing implements Plugin {
 	Context context = MainActivity.getInstance();
 	boolean firstQuery = true;
 	/**
-	 * Starts at 0, so the first resume reading is credited in full.
+	 * Starts at 0, so the first resume reading is credited in full. A failed startup query sets
+	 * it to -1: the old balance was not reduced, so the first reading only sets the base.
 	 */
 	int lastPoints = 0;
 
@@ -83,6 +84,7 @@ public class Dianjing implements Plugin {
 					@Override
 					public void onFailed(String arg0) {
 						firstQuery = false;
+						lastPoints = -1;
 					}
 				});
 	}

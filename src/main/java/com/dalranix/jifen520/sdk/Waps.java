@@ -71,7 +71,7 @@ public class Waps implements Plugin {
 				firstRun=false;
 				if(points>0)
 				{
-				  a.a(context).a(new d(){
+				  a.a(context).a(points, new d(){
 						@Override
 						public void a(String msg, int points) {
 							
