@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +61,6 @@ public class OwnWallTest extends AppTestSupport {
         offer.packageName = "com.example.weather";
         offer.applicationInfo = new ApplicationInfo();
         offer.applicationInfo.packageName = offer.packageName;
-        offer.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
         shadowOf(activity.getPackageManager()).installPackage(offer);
 
         ZiyouActivity wall = Robolectric.buildActivity(ZiyouActivity.class, wallIntent).setup().get();
@@ -103,5 +105,16 @@ public class OwnWallTest extends AppTestSupport {
         settle();
         assertFalse(spent[0]);
         assertEquals(30.0, server.wallPoints.get(userId), 0);
+    }
+
+    @Test
+    public void wallOpensFromTheApplicationContext() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ElmeLinWall.init(app, "ziyouqiang", 1);
+        ElmeLinWall.openWall();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent wall = shadowOf(app).getNextStartedActivity();
+        assertEquals(ZiyouActivity.class.getName(), wall.getComponent().getClassName());
+        assertTrue((wall.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }

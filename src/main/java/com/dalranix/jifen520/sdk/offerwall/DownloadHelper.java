@@ -79,8 +79,8 @@ public class DownloadHelper {
 				descFile.mkdir();
 			}
 
-			String filename = URLDecoder.decode(url.substring(url
-					.lastIndexOf("/") + 1));
+			String filename = new File(URLDecoder.decode(url.substring(url
+					.lastIndexOf("/") + 1))).getName();
 			DownloadManager downloadManager = (DownloadManager) context
 					.getSystemService(context.DOWNLOAD_SERVICE);
 			DownloadManager.Request request = null;
@@ -114,6 +114,7 @@ public class DownloadHelper {
 						.getSystemService(Context.DOWNLOAD_SERVICE);
 				// 检测下载任务是否完成
 				DownloadManager.Query query = new DownloadManager.Query();
+				query.setFilterById(downloadApkId);
 				query.setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL);
 				Cursor c = dManager.query(query);
 
@@ -123,10 +124,11 @@ public class DownloadHelper {
 					localUri = c.getString(c
 							.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
 				}
+				c.close();
 				PackageManager pm = context.getPackageManager();
 				PackageInfo packageInfo;
 
-				packageInfo = pm.getPackageArchiveInfo(localUri,
+				packageInfo = pm.getPackageArchiveInfo(Uri.parse(localUri).getPath(),
 						PackageManager.GET_ACTIVITIES);
 
 				if (packageInfo != null) {

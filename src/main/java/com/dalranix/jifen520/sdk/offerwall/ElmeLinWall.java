@@ -44,7 +44,11 @@ public class ElmeLinWall {
 	 * Open My Wall
 	 */
 	public static void openWall() {
-		((Activity) instance.context).runOnUiThread(new OpenWallTask());
+		if (instance.context instanceof Activity) {
+			((Activity) instance.context).runOnUiThread(new OpenWallTask());
+		} else {
+			instance.handler.post(new OpenWallTask());
+		}
 	}
 
 	/**

@@ -101,8 +101,8 @@ public class ZiyouActivity extends BaseActivity {
 		List<PackageInfo> list = pManager.getInstalledPackages(0);
 		for (int i = 0; i < list.size(); i++) {
 			PackageInfo pak = (PackageInfo) list.get(i);
-			// 只收集带有系统标志的应用
-			if ((pak.applicationInfo.flags & pak.applicationInfo.FLAG_SYSTEM) != 0) {
+			// 只收集用户安装的应用（不带系统标志）
+			if ((pak.applicationInfo.flags & pak.applicationInfo.FLAG_SYSTEM) == 0) {
 				packageList.add(pak.packageName);
 				packages += "|" + pak.packageName;
 			}
