@@ -14,7 +14,7 @@ import com.dalranix.jifen520.base.BaseActivity;
 
 public class LimeiActivity extends BaseActivity {
     // 将ImmobView IDContainer 声明为 Activity属性,执行onResume和OnPause；
-    static ImmobView adView;
+    ImmobView adView;
 
     private LinearLayout container = null;
 
@@ -38,8 +38,8 @@ public class LimeiActivity extends BaseActivity {
 
             @Override
             public void onAdReceived(ImmobView view) {
-                if (LimeiActivity.adView != null) {
-                    LimeiActivity.adView.display();
+                if (adView != null) {
+                    adView.display();
                 } else {
                     Toast.makeText(LimeiActivity.this, "任务尚未加载成功，请稍后再试",
                             Toast.LENGTH_LONG).show();

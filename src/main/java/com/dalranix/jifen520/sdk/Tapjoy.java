@@ -53,8 +53,8 @@ public class Tapjoy implements Plugin,TapjoyNotifier {
         		 
         	 });
         } catch (Exception e) {
-        	Toast.makeText(context, e.getMessage(), 1).show();  
-        	Log.d("plugin_debug", e.getMessage());
+        	Toast.makeText(context, String.valueOf(e.getMessage()), 1).show();  
+        	Log.d("plugin_debug", String.valueOf(e.getMessage()));
         }
 	}
 	
