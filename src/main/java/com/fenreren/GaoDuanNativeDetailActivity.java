@@ -331,9 +331,9 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 	@SuppressLint("NewApi")
 	public void buildLayout(Context context) {
 		rootLayout = new RelativeLayout(context);
-		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,
+		LayoutParams rootLp = new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);
-		rootLayout.setLayoutParams(params);
+		rootLayout.setLayoutParams(rootLp);
 
 		RelativeLayout frameLayout = new RelativeLayout(context);
 		frameLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
@@ -387,11 +387,11 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 		TextView titleView = new TextView(context);
 		titleView.setText("软件详情");
 		titleView.setTextColor(Color.WHITE);
-		LayoutParams params1 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+		LayoutParams titleLp = new LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
-		params1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		params1.addRule(RelativeLayout.CENTER_VERTICAL);
-		titleView.setLayoutParams(params1);
+		titleLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		titleLp.addRule(RelativeLayout.CENTER_VERTICAL);
+		titleView.setLayoutParams(titleLp);
 		titleBar.addView(titleView);
 		titleView.setTextSize(20);
 
@@ -401,28 +401,28 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 		// own ScrollView further down.
 		if (hasVideo && autoPlayEnabled) {
 			videoContentLayout = new RelativeLayout(context);
-			LayoutParams overlayLp = new LayoutParams(
+			LayoutParams videoContentLp = new LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-			overlayLp.addRule(RelativeLayout.BELOW, titleBar.getId());
-			videoContentLayout.setLayoutParams(overlayLp);
+			videoContentLp.addRule(RelativeLayout.BELOW, titleBar.getId());
+			videoContentLayout.setLayoutParams(videoContentLp);
 			frameLayout.addView(videoContentLayout);
 		} else {
 			scrollView = new ScrollView(context);
 			// The height leaves room for the 50 dp title bar and the 50 dp download button. For
 			// example, 1920 - 48 - 100 dp at 3x density gives 1572 px.
-			LayoutParams lp4 = new LayoutParams(LayoutParams.MATCH_PARENT,
+			LayoutParams scrollLp = new LayoutParams(LayoutParams.MATCH_PARENT,
 					DisplayUtil.getScreenHeight(GaoDuanNativeDetailActivity.this)
 							- statusBarHeight - DisplayUtil.dpToPx(this, 100));
-			lp4.addRule(RelativeLayout.BELOW, titleBar.getId());
-			scrollView.setLayoutParams(lp4);
+			scrollLp.addRule(RelativeLayout.BELOW, titleBar.getId());
+			scrollView.setLayoutParams(scrollLp);
 			frameLayout.addView(scrollView);
 		}
 
 		RelativeLayout contentLayout = new RelativeLayout(context);
-		LayoutParams lp11 = new LayoutParams(LayoutParams.MATCH_PARENT,
+		LayoutParams contentLp = new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		lp11.topMargin = 15;
-		contentLayout.setLayoutParams(lp11);
+		contentLp.topMargin = 15;
+		contentLayout.setLayoutParams(contentLp);
 		contentLayout.setId(8766766);
 		if (hasVideo && autoPlayEnabled) {
 			videoContentLayout.addView(contentLayout);
@@ -443,46 +443,46 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 		contentLayout.addView(iconView);
 
 		RelativeLayout describeLayout = new RelativeLayout(context);
-		LayoutParams lp5 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+		LayoutParams describeLp = new LayoutParams(LayoutParams.WRAP_CONTENT,
 				DisplayUtil.dpToPx(context, 80));
-		lp5.addRule(RelativeLayout.RIGHT_OF, iconView.getId());
-		lp5.topMargin = 15;
-		lp5.leftMargin = 15;
-		describeLayout.setLayoutParams(lp5);
+		describeLp.addRule(RelativeLayout.RIGHT_OF, iconView.getId());
+		describeLp.topMargin = 15;
+		describeLp.leftMargin = 15;
+		describeLayout.setLayoutParams(describeLp);
 		contentLayout.addView(describeLayout);
 
 		nameView = new TextView(context);
-		LayoutParams lp6 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+		LayoutParams nameLp = new LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
-		lp6.topMargin = -3;
-		lp6.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		nameView.setLayoutParams(lp6);
+		nameLp.topMargin = -3;
+		nameLp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		nameView.setLayoutParams(nameLp);
 		nameView.getPaint().setFakeBoldText(true);
 		nameView.setTextSize(18);
 		nameView.setId(8766763);
 		describeLayout.addView(nameView);
 
 		LinearLayout extraLayout = new LinearLayout(context);
-		LayoutParams lp7 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+		LayoutParams extraLp = new LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
-		lp7.bottomMargin = -3;
-		lp7.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		extraLayout.setLayoutParams(lp7);
+		extraLp.bottomMargin = -3;
+		extraLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		extraLayout.setLayoutParams(extraLp);
 		extraLayout.setOrientation(LinearLayout.VERTICAL);
 		describeLayout.addView(extraLayout);
 
 		versionView = new TextView(context);
-		LinearLayout.LayoutParams lp8 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams versionLp = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		versionView.setLayoutParams(lp8);
+		versionView.setLayoutParams(versionLp);
 		versionView.setTextSize(15);
 		versionView.setId(8766764);
 		extraLayout.addView(versionView);
 
 		sizeView = new TextView(context);
-		LinearLayout.LayoutParams lp9 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams sizeLp = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		sizeView.setLayoutParams(lp9);
+		sizeView.setLayoutParams(sizeLp);
 		sizeView.setTextSize(15);
 		sizeView.setId(8766765);
 		extraLayout.addView(sizeView);
@@ -583,23 +583,6 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 			e.printStackTrace();
 		}
 
-		LinearLayout.LayoutParams imageLp = null;
-		if (factor == 0) {
-			imageLp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
-					LayoutParams.WRAP_CONTENT);
-		} else {
-			imageLp = new LinearLayout.LayoutParams(screenWidth / 2,
-					(int) (screenWidth / 2 * factor));
-		}
-
-		imageLeft = new ImageView(context);
-		// An equal weight of 1 makes the two thumbnails split the row evenly after margins.
-		imageLp.weight = 1.0f;
-		imageLp.rightMargin = 7;
-		imageLeft.setLayoutParams(imageLp);
-		imageLeft.setScaleType(ImageView.ScaleType.FIT_XY);
-
-		imageRight = new ImageView(context);
 		LinearLayout.LayoutParams leftLp = null;
 		if (factor == 0) {
 			leftLp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
@@ -608,9 +591,26 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 			leftLp = new LinearLayout.LayoutParams(screenWidth / 2,
 					(int) (screenWidth / 2 * factor));
 		}
+
+		imageLeft = new ImageView(context);
+		// An equal weight of 1 makes the two thumbnails split the row evenly after margins.
 		leftLp.weight = 1.0f;
-		leftLp.leftMargin = 8;
-		imageRight.setLayoutParams(leftLp);
+		leftLp.rightMargin = 7;
+		imageLeft.setLayoutParams(leftLp);
+		imageLeft.setScaleType(ImageView.ScaleType.FIT_XY);
+
+		imageRight = new ImageView(context);
+		LinearLayout.LayoutParams rightLp = null;
+		if (factor == 0) {
+			rightLp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+					LayoutParams.WRAP_CONTENT);
+		} else {
+			rightLp = new LinearLayout.LayoutParams(screenWidth / 2,
+					(int) (screenWidth / 2 * factor));
+		}
+		rightLp.weight = 1.0f;
+		rightLp.leftMargin = 8;
+		imageRight.setLayoutParams(rightLp);
 		imageRight.setScaleType(ImageView.ScaleType.FIT_XY);
 
 		// In video mode the image row holds the video instead, and the two ImageViews are created
@@ -638,37 +638,37 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 			// The description gets its own ScrollView here because the outer layout has no scroll.
 			// The 50 dp bottom margin keeps it clear of the download button.
 			descriptionScroll = new ScrollView(GaoDuanNativeDetailActivity.this);
-			LayoutParams lp13 = new LayoutParams(LayoutParams.MATCH_PARENT,
+			LayoutParams descriptionScrollLp = new LayoutParams(LayoutParams.MATCH_PARENT,
 					LayoutParams.WRAP_CONTENT);
-			lp13.addRule(RelativeLayout.BELOW, 8766773);
-			lp13.topMargin = 10;
-			lp13.leftMargin = 15;
-			lp13.rightMargin = 15;
-			lp13.bottomMargin = DisplayUtil.dpToPx(context, 50);
-			descriptionScroll.setLayoutParams(lp13);
+			descriptionScrollLp.addRule(RelativeLayout.BELOW, 8766773);
+			descriptionScrollLp.topMargin = 10;
+			descriptionScrollLp.leftMargin = 15;
+			descriptionScrollLp.rightMargin = 15;
+			descriptionScrollLp.bottomMargin = DisplayUtil.dpToPx(context, 50);
+			descriptionScroll.setLayoutParams(descriptionScrollLp);
 			descriptionScroll.setVisibility(View.VISIBLE);
 			contentLayout.addView(descriptionScroll);
 
 			descriptionView = new TextView(context);
-			LayoutParams lp12 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+			LayoutParams descriptionLp = new LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
 			descriptionView.setTextSize(15);
 			 descriptionView.setLineSpacing(5, 1.0f);
-			descriptionView.setLayoutParams(lp12);
+			descriptionView.setLayoutParams(descriptionLp);
 			descriptionScroll.addView(descriptionView);
 		} else {
 			descriptionView = new TextView(context);
-			LayoutParams lp10 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+			LayoutParams descriptionLp = new LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
-			lp10.addRule(RelativeLayout.BELOW, 8766773);
-			lp10.topMargin = 10;
+			descriptionLp.addRule(RelativeLayout.BELOW, 8766773);
+			descriptionLp.topMargin = 10;
 			// The 80 dp bottom margin lets the last lines scroll above the 50 dp download button.
-			lp10.bottomMargin = DisplayUtil.dpToPx(context, 80);
-			lp10.rightMargin = 15;
-			lp10.leftMargin = 15;
+			descriptionLp.bottomMargin = DisplayUtil.dpToPx(context, 80);
+			descriptionLp.rightMargin = 15;
+			descriptionLp.leftMargin = 15;
 			descriptionView.setTextSize(15);
 			 descriptionView.setLineSpacing(5, 1.0f);
-			descriptionView.setLayoutParams(lp10);
+			descriptionView.setLayoutParams(descriptionLp);
 			contentLayout.addView(descriptionView);
 		}
 
@@ -730,38 +730,38 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 			height = width * videoHeight / videoWidth;
 		}
 		videoContainer = new RelativeLayout(context);
-		LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, height);
-		videoContainer.setLayoutParams(lp);
+		LayoutParams containerLp = new LayoutParams(LayoutParams.MATCH_PARENT, height);
+		videoContainer.setLayoutParams(containerLp);
 		videoContainer.setId(8766774);
 		imageRow.addView(videoContainer);
 
 		videoSurface = new SurfaceView(context);
-		LayoutParams lp1 = new LayoutParams(LayoutParams.MATCH_PARENT,
+		LayoutParams surfaceLp = new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);
-		lp1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		videoSurface.setLayoutParams(lp1);
+		surfaceLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		videoSurface.setLayoutParams(surfaceLp);
 		videoContainer.addView(videoSurface);
 
 		// A transparent layer on top of the SurfaceView, under the spinner and play button.
 		videoOverlay = new RelativeLayout(context);
-		LayoutParams lp2 = new LayoutParams(LayoutParams.MATCH_PARENT,
+		LayoutParams overlayLp = new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);
-		videoOverlay.setLayoutParams(lp2);
+		videoOverlay.setLayoutParams(overlayLp);
 		videoOverlay.setBackgroundColor(Color.TRANSPARENT);
 		videoContainer.addView(videoOverlay);
 
 		loadingBar = new ProgressBar(context);
-		LayoutParams lp3 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+		LayoutParams loadingLp = new LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
-		lp3.addRule(RelativeLayout.CENTER_IN_PARENT);
-		loadingBar.setLayoutParams(lp3);
+		loadingLp.addRule(RelativeLayout.CENTER_IN_PARENT);
+		loadingBar.setLayoutParams(loadingLp);
 		videoContainer.addView(loadingBar);
 
 		playButton = new ImageView(context);
-		LayoutParams lp4 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+		LayoutParams playLp = new LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
-		lp4.addRule(RelativeLayout.CENTER_IN_PARENT);
-		playButton.setLayoutParams(lp4);
+		playLp.addRule(RelativeLayout.CENTER_IN_PARENT);
+		playButton.setLayoutParams(playLp);
 		playButton.setVisibility(View.INVISIBLE);
 		try {
 			InputStream is = getAssets().open("play.png");
