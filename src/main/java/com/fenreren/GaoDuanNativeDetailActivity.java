@@ -208,9 +208,9 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 					first = 1;
 				}
 				for(int i = 0;i<array.length();i++) {
-					JSONObject obj = array.getJSONObject(i);
-					int num = first + i;
-					formatTasks.append(num+"、"+obj.getString("name")+"<font color='red'>"+obj.getString("step_rmb")+"</font>"+money);
+					JSONObject task = array.getJSONObject(i);
+					int step = first + i;
+					formatTasks.append(step+"、"+task.getString("name")+"<font color='red'>"+task.getString("step_rmb")+"</font>"+money);
 					if(i != array.length()-1) {
 						formatTasks.append("<br>");
 					} else {
@@ -269,7 +269,7 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 									iconUrl).split("/").length - 1].replace(
 							".jpg", "");
 					WebViewActivity.tasksNum = taskNum;
-					final Activity act = (Activity) GaoDuanNativeDetailActivity.this;
+					final Activity act = GaoDuanNativeDetailActivity.this;
 					Intent intent = new Intent(act,
 							Class.forName("com.fenreren.DownloadActivity"));
 					intent.putExtra("adId", "");
@@ -362,7 +362,6 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 				.dpToPx(context, 7));
 		backButton.setOnTouchListener(this);
 		backButton.setId(8766761);
-		backButton.setOnTouchListener(this);
 		try {
 			InputStream in = context.getAssets().open("return.png");
 			backButton.setImageBitmap(BitmapFactory.decodeStream(in));
@@ -562,9 +561,9 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 		contentLayout.addView(imageRow);
 
 		// screenWidth is in pixels and sizes the two thumbnails below.
-		WindowManager w = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-		Display newdisplay = w.getDefaultDisplay();
-		screenWidth = newdisplay.getWidth();
+		WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+		Display display = windowManager.getDefaultDisplay();
+		screenWidth = display.getWidth();
 
 		float imageHeight = 0;
 		float imageWidth = 0;
@@ -693,10 +692,10 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 	 * This is true only when the active network is Wi-Fi. With no active network it returns false.
 	 */
 	public boolean isWifiConnected(Context context) {
-		ConnectivityManager wifiManager = (ConnectivityManager) context
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo mWifi = wifiManager.getActiveNetworkInfo();
-		if (mWifi != null && mWifi.getType() == ConnectivityManager.TYPE_WIFI) {
+		NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+		if (activeNetwork != null && activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
 			return true;
 		}
 		return false;
@@ -706,8 +705,8 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 	 * Backslashes are removed to undo JSON-escaped slashes. The second argument is the text after
 	 * the last "/", which is passed to ImageLoadTask as a file name.
 	 */
-	public void loadImage(ImageView imageView, String url, boolean isWifiConnect) {
-		new ImageLoadTask(imageView, isWifiConnect).execute(url.replace("\\",""),
+	public void loadImage(ImageView imageView, String url, boolean wifiConnected) {
+		new ImageLoadTask(imageView, wifiConnected).execute(url.replace("\\",""),
 				url.substring(url.lastIndexOf("/") + 1, url.length()));
 	}
 
@@ -715,7 +714,7 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 	 * Whitespace-only strings count as empty.
 	 */
 	public boolean hasText(String text) {
-		return text != null && !text.trim().equals("") ? true : false;
+		return text != null && !text.trim().equals("");
 	}
 
 	/**
@@ -767,7 +766,7 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 			InputStream is = getAssets().open("play.png");
 			playButton.setImageBitmap(BitmapFactory.decodeStream(is));
 			is.close();
-		} catch (IOException e2) {
+		} catch (IOException e) {
 		}
 		videoContainer.addView(playButton);
 		// The play button starts a new playback after completion and shows the spinner until it is
@@ -833,7 +832,7 @@ public class GaoDuanNativeDetailActivity extends Activity implements OnTouchList
 		/**
 		 * Showing the play button lets the user replay the video.
 		 */
-		public void onCompletion(MediaPlayer mp) {
+		public void onCompletion(MediaPlayer player) {
 			playButton.setVisibility(View.VISIBLE);
 		}
 
