@@ -14,7 +14,6 @@ class BackClickListener
 
     BackClickListener(OfferPage offerPage)
     {
-        super();
         owner = offerPage;
     }
 

@@ -44,8 +44,7 @@ class HttpHelper
 					}
 					byte[] buff = buffer.toByteArray();
 					buffer.close(); is.close();
-					String r = ByteDecoder.decode(buff, Config.decodeKey);
-					return r;
+					return ByteDecoder.decode(buff, Config.decodeKey);
 				}
 	        } finally {
 				httpClient.getConnectionManager().shutdown();

@@ -1,5 +1,7 @@
 package com.solretix.android.offers;
 
+import android.view.View;
+
 import com.solretix.android.common.ActionType;
 import com.solretix.android.common.UrlMatcher;
 import com.solretix.android.offers.webView.PageCallback;
@@ -10,12 +12,12 @@ class WebListener implements PageCallback
     @Override
     public void onLoadFinished(boolean success, String url)
     {
-        String partenUrl = owner.offerInfo.getParentUrl();
-        System.out.println((new StringBuilder("partenUrl:")).append(partenUrl).toString());
-        if(UrlMatcher.matches(partenUrl, url))
+        String parentUrl = owner.offerInfo.getParentUrl();
+        System.out.println("partenUrl:" + parentUrl);
+        if(UrlMatcher.matches(parentUrl, url))
             SubmitTask.submit(owner.context, owner.offerInfo.getId(), ActionType.ACTIVATE.getValue(), owner.offerInfo, owner.submitListener);
         owner.loadingView.clearAnimation();
-        owner.loadingView.setVisibility(8);
+        owner.loadingView.setVisibility(View.GONE);
         owner.onPageFinished();
     }
 
@@ -27,7 +29,7 @@ class WebListener implements PageCallback
     @Override
     public void showLoading(String url)
     {
-        owner.loadingView.setVisibility(0);
+        owner.loadingView.setVisibility(View.VISIBLE);
         owner.loadingView.startAnimation(owner.loadingAnimation);
     }
 
@@ -42,6 +44,6 @@ class WebListener implements PageCallback
         owner = offerPage;
     }
 
-    // this is the reference to outside class
+    // the page this callback serves
     final OfferPage owner;
 }
