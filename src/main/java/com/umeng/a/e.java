@@ -31,10 +31,10 @@ public class e {
 		if (a() <= 0)
 			return;
 		String key = b.c(context);
-		JSONObject jsonobject = n.a(context, key);
+		JSONObject stored = n.a(context, key);
 		com.umeng.a.a.i collection = new com.umeng.a.a.i();
-		if (jsonobject != null) {
-			collection.a(jsonobject);
+		if (stored != null) {
+			collection.a(stored);
 		}
 		synchronized (this) {
 			collection.a(a);
@@ -56,11 +56,11 @@ public class e {
 	}
 
 	public void b(Context context) {
-		JSONObject jsonobject = n.a(context, b.c(context));
-		if (jsonobject == null || jsonobject.length() == 0)
+		JSONObject stored = n.a(context, b.c(context));
+		if (stored == null || stored.length() == 0)
 			return;
 		com.umeng.a.a.i collection = new com.umeng.a.a.i();
-		collection.a(jsonobject);
+		collection.a(stored);
 		synchronized (this) {
 			a.a(collection);
 		}
@@ -76,15 +76,15 @@ public class e {
 	}
 
 	public synchronized JSONObject d() {
-		JSONObject jsonobject = null;
+		JSONObject json = null;
 		try {
-			jsonobject = new JSONObject();
-			a.b(jsonobject);
+			json = new JSONObject();
+			a.b(json);
 		} catch (Exception exception) {
 			Log.d("MobclickAgent", "", exception);
-			jsonobject = null;
+			json = null;
 		}
-		return jsonobject;
+		return json;
 	}
 
 	public synchronized void e() {
