@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import elmelin.yisou.activate.ActivateDatabase;
-import elmelin.yisou.currency.PointsManager2;
-import elmelin.yisou.download.DownloadManager2;
+import elmelin.yisou.currency.PointsManager;
+import elmelin.yisou.download.DownloadManager;
 import elmelin.yisou.record.OfferRecorder;
 import elmelin.yisou.offer.Offer;
 import elmelin.yisou.offer.TaskBuilder;
@@ -45,7 +45,7 @@ public class JavaScriptInterface
       Logger.i("JavaScriptInterface", "js invoke addPoints");
       try
       {
-         PointsManager2.getInstance(context).addPoints(Integer.parseInt(points));
+         PointsManager.getInstance(context).addPoints(Integer.parseInt(points));
       }
       catch (Exception e)
       {
@@ -69,7 +69,7 @@ public class JavaScriptInterface
 		JSONObject json = new JSONObject(packageName);
 		String pn = json.getString("pn");
 		String downloadUrl = URLDecoder.decode(json.getString("durl"),"UTF-8");
-		DownloadManager2 downloadManager = DownloadManager2.getInstance(context);
+		DownloadManager downloadManager = DownloadManager.getInstance(context);
 		String filePath = downloadManager.buildFilePath(downloadUrl);
 		if(ActivateDatabase.isActivated(context, pn)){
 			if(ApkUtils.isInstalled(context, pn)){
@@ -133,7 +133,7 @@ public class JavaScriptInterface
    @JavascriptInterface
    public int getIntradayDownloadCount()
    {
-      return DownloadManager2.getInstance(context).getIntradayDownloadCount();
+      return DownloadManager.getInstance(context).getIntradayDownloadCount();
    }
 
    @JavascriptInterface
@@ -143,7 +143,7 @@ public class JavaScriptInterface
       String points = "0";
       try
       {
-         points = "{\"points\":" + PointsManager2.getInstance(context).getPoints() + "}";
+         points = "{\"points\":" + PointsManager.getInstance(context).getPoints() + "}";
       }
       catch (Exception e)
       {
@@ -230,18 +230,18 @@ public class JavaScriptInterface
 
          if ("ACTIVATE_DOWNLOADED".equals(status))
          {
-            String path = DownloadManager2.getInstance(context).buildFilePath(downloadUrl);
+            String path = DownloadManager.getInstance(context).buildFilePath(downloadUrl);
             ApkUtils.installApk(context, path);
             OfferRecorder.getInstance(context).addOffer(pn, offer);
          }
          else if ("ACTIVATE_DOWNLOADING".equals(status)||"UNACTIVATE_DOWNLOADING".equals(status))
          {
-             DownloadManager2.getInstance(context).updateOffer(offer);
+             DownloadManager.getInstance(context).updateOffer(offer);
 
          }
          else if ("ACTIVATE_UNDOWNLOADED".equals(status))
          {
-        	  DownloadManager2.getInstance(context).enqueue(offer);
+        	  DownloadManager.getInstance(context).enqueue(offer);
          }
          else if ("ACTIVATE_INSTALLED".equals(status))
          {
@@ -263,13 +263,13 @@ public class JavaScriptInterface
          }
          else if ("UNACTIVATE_DOWNLOADED".equals(status))
          {
-            String path = DownloadManager2.getInstance(context).buildFilePath(downloadUrl);
+            String path = DownloadManager.getInstance(context).buildFilePath(downloadUrl);
                ApkUtils.installApk(context, path);
                OfferRecorder.getInstance(context).addOffer(pn, offer);
          }
          else if ("UNACTIVATE_UNDOWNLOADED".equals(status))
          {
-        	 DownloadManager2.getInstance(context).enqueue(offer);
+        	 DownloadManager.getInstance(context).enqueue(offer);
          }
          else if ("UNACTIVATE_INSTALLED".equals(status))
          {
@@ -342,7 +342,7 @@ public class JavaScriptInterface
       try
       {
 
-         PointsManager2.getInstance(context).setCurrencyName(currencyName);
+         PointsManager.getInstance(context).setCurrencyName(currencyName);
       }
       catch (Exception e)
       {
@@ -375,7 +375,7 @@ public class JavaScriptInterface
       Logger.i("JavaScriptInterface", "js invoke subPoints");
       try
       {
-         PointsManager2.getInstance(context).subPoints(Integer.parseInt(points));
+         PointsManager.getInstance(context).subPoints(Integer.parseInt(points));
       }
       catch (Exception e)
       {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import elmelin.yisou.currency.PointsChangeListener;
-import elmelin.yisou.currency.PointsManager2;
+import elmelin.yisou.currency.PointsManager;
 import elmelin.yisou.log.CrashHandler;
 import elmelin.yisou.log.ErrorLogHandler;
 import elmelin.yisou.util.Logger;
@@ -41,7 +41,7 @@ public class OfferWalls
 
    public static boolean addPoints(Context context, int points)
    {
-      return PointsManager2.getInstance(context).addPoints(points);
+      return PointsManager.getInstance(context).addPoints(points);
    }
 
    private static boolean checkPermissions(Context context)
@@ -88,7 +88,7 @@ public class OfferWalls
       String name = "积分";
       if (checkContext(context))
       {
-         name = PointsManager2.getInstance(context).getCurrencyName();
+         name = PointsManager.getInstance(context).getCurrencyName();
       }
       return name;
    }
@@ -100,7 +100,7 @@ public class OfferWalls
 
    public static int getPoints(Context context)
    {
-      return PointsManager2.getInstance(context).getPoints();
+      return PointsManager.getInstance(context).getPoints();
    }
 
    public static String getPublisherId()
@@ -124,7 +124,7 @@ public class OfferWalls
    {
       if (checkContext(context))
       {
-         PointsManager2.getInstance(context).clearListener();
+         PointsManager.getInstance(context).clearListener();
       }
    }
 
@@ -143,7 +143,7 @@ public class OfferWalls
          } 
          else
          {
-            PointsManager2.getInstance(context).setListener(listener);
+            PointsManager.getInstance(context).setListener(listener);
          }
       }
    }
@@ -182,6 +182,6 @@ public class OfferWalls
 
    public static boolean subPoints(Context context, int points)
    {
-      return PointsManager2.getInstance(context).subPoints(points);
+      return PointsManager.getInstance(context).subPoints(points);
    }
 }

@@ -4,7 +4,7 @@ import elmelin.yisou.model.Offer;
 
 public class DownloadItem {
 	private Offer offer;
-	private DownloadListener2 listener;
+	private DownloadListener listener;
 	private DownloadTask task;
 
 	private int progress;
@@ -19,7 +19,7 @@ public class DownloadItem {
 		this.progress = 0;
 	}
 
-	public void setListener(DownloadListener2 listener) {
+	public void setListener(DownloadListener listener) {
 		this.listener = listener;
 	}
 

@@ -12,16 +12,16 @@ import elmelin.yisou.record.OfferRecorder;
 import elmelin.yisou.report.LogSender;
 import elmelin.yisou.util.ApkUtils;
 
-public class NotificationDownloadListener implements DownloadListener2 {
+public class NotificationDownloadListener implements DownloadListener {
 	private Context context;
 	private PendingIntent pendingIntent;
 	private Notification notification;
 	private NotificationManager notificationManager = null;
-	private DownloadManager2 downloadManager = null;
+	private DownloadManager downloadManager = null;
 
 	public NotificationDownloadListener(Context contextParam) {
 		this.notificationManager = (NotificationManager) contextParam.getSystemService(Context.NOTIFICATION_SERVICE);
-		this.downloadManager = DownloadManager2.getInstance(contextParam);
+		this.downloadManager = DownloadManager.getInstance(contextParam);
 		this.context = contextParam.getApplicationContext();
 	}
 

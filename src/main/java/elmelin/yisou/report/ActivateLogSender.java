@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 import elmelin.yisou.EarnPointsListener;
 import elmelin.yisou.OfferWalls;
 import elmelin.yisou.activate.ActivateDatabase;
-import elmelin.yisou.currency.PointsManager2;
+import elmelin.yisou.currency.PointsManager;
 import elmelin.yisou.offer.Offer;
 import elmelin.yisou.util.ContextHolder;
 import elmelin.yisou.util.Logger;
@@ -115,16 +115,16 @@ public class ActivateLogSender extends AsyncTask<String, Void, Boolean> {
             }
             Context context = ContextHolder.getApplicationContext();
             ActivateDatabase.addActivate(context, offer.getPackageName(), offer.getPoints());
-            if (PointsManager2.getInstance(context).addPoints(offer.getPoints())) {
+            if (PointsManager.getInstance(context).addPoints(offer.getPoints())) {
 	            	final EarnPointsListener listener = OfferWalls.getEarnPointsListener();
 				if (listener != null) {
 	                listener.onEarnPoints(offer.getPoints());
 				}
 				if (offer.getWebView() != null) {
-					offer.getWebView().executeScript("Easou.offerManager.updatePoints(" + PointsManager2.getInstance(context).getPoints() + ")");
+					offer.getWebView().executeScript("Easou.offerManager.updatePoints(" + PointsManager.getInstance(context).getPoints() + ")");
 				}
 				Logger.i("ActivateLogSender", "success add points: " + offer.getPoints());
-				Toast.makeText(context, "任务完成，增加了" + offer.getPoints() + PointsManager2.getInstance(context).getCurrencyName(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "任务完成，增加了" + offer.getPoints() + PointsManager.getInstance(context).getCurrencyName(), Toast.LENGTH_SHORT).show();
             } else {
             		Logger.w("ActivateLogSender", "fail add points");
             }

@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 import elmelin.yisou.util.Logger;
 import elmelin.yisou.util.NameEncryptor;
 
-public class PointsManager2 {
-	private static PointsManager2 instance;
+public class PointsManager {
+	private static PointsManager instance;
 	private PointsChangeListener listener;
 	private Context context;
 
-	private PointsManager2(Context context) {
+	private PointsManager(Context context) {
 		if (context == null) {
 			throw new NullPointerException("Context must not be null");
 		} else {
@@ -19,9 +19,9 @@ public class PointsManager2 {
 		}
 	}
 
-	public static synchronized PointsManager2 getInstance(Context context) {
+	public static synchronized PointsManager getInstance(Context context) {
 		if (instance == null) {
-			instance = new PointsManager2(context);
+			instance = new PointsManager(context);
 		}
 		return instance;
 	}

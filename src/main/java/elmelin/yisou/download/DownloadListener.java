@@ -1,6 +1,6 @@
 package elmelin.yisou.download;
 
-public abstract interface DownloadListener2 {
+public abstract interface DownloadListener {
 	public abstract void onDownloadStart(DownloadItem item);
 
 	public abstract void onDownloadProgress(DownloadItem item);

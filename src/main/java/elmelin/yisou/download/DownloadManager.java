@@ -17,21 +17,21 @@ import elmelin.yisou.model.Offer;
 import elmelin.yisou.util.Logger;
 import elmelin.yisou.util.NameEncryptor;
 
-public class DownloadManager2 {
+public class DownloadManager {
 	private Context context;
 	private Lock lock = new ReentrantLock();
-	private static DownloadManager2 instance;
+	private static DownloadManager instance;
 	private static ArrayList<DownloadItem> downloads;
 	private static String downloadDir = "";
 	private static Map<String, Integer> taskIds = new HashMap<String, Integer>();
 
-	private DownloadManager2(Context ctx) {
+	private DownloadManager(Context ctx) {
 		this.context = ctx.getApplicationContext();
 	}
 
-	public synchronized static DownloadManager2 getInstance(Context context) {
+	public synchronized static DownloadManager getInstance(Context context) {
 		if (instance == null) {
-			instance = new DownloadManager2(context);
+			instance = new DownloadManager(context);
 			downloads = new ArrayList<DownloadItem>();
 		}
 		return instance;
@@ -47,7 +47,7 @@ public class DownloadManager2 {
 		DownloadItem item = new DownloadItem(offer, filePath);
 		boolean result = addToQueue(item);
 		if (result) {
-			DownloadListener2 listener = new NotificationDownloadListener(context);
+			DownloadListener listener = new NotificationDownloadListener(context);
 			item.setListener(listener);
 			item.start();
 		}
