@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 final class CancelClickListener implements DialogInterface.OnClickListener {
 
-	CancelClickListener(ReloadDialogTask parent2) {
+	CancelClickListener(ReloadDialogTask dialogTask) {
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 
 }

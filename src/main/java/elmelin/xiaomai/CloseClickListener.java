@@ -6,12 +6,12 @@ final class CloseClickListener	implements DialogInterface.OnClickListener
 {
   private OfferWebClient client;
 
-  CloseClickListener(OfferWebClient client2) {
-    this.client = client2;
+  CloseClickListener(OfferWebClient client) {
+    this.client = client;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.client.offer.activity.finish();
   }

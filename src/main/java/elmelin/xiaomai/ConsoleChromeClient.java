@@ -9,9 +9,9 @@ final class ConsoleChromeClient extends WebChromeClient
 {
   private OfferWebView webView;
 
-  ConsoleChromeClient(OfferWebView webView2)
+  ConsoleChromeClient(OfferWebView webView)
   {
-    this.webView = webView2;
+    this.webView = webView;
   }
 
   @Override
@@ -24,8 +24,7 @@ final class ConsoleChromeClient extends WebChromeClient
   @Override
   public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
     Log.d("console", consoleMessage.message() + " -- From line " + consoleMessage.lineNumber() + " of " + consoleMessage.sourceId());
-    boolean b = super.onConsoleMessage(consoleMessage);
-    return b;
+    return super.onConsoleMessage(consoleMessage);
   }
 
   @Override

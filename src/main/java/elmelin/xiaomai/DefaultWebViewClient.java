@@ -5,15 +5,14 @@ import android.webkit.WebViewClient;
 
 final class DefaultWebViewClient extends WebViewClient {
 
-	DefaultWebViewClient(ShowOffer paramShowOffer) {
+	DefaultWebViewClient(ShowOffer offer) {
 
   }
 
   @Override
   public final boolean shouldOverrideUrlLoading(WebView webView,
-      String paramString) {
-    boolean bl = super.shouldOverrideUrlLoading(webView, paramString);
-    return bl;
+      String url) {
+    return super.shouldOverrideUrlLoading(webView, url);
   }
 
 }

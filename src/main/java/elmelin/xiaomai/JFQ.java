@@ -111,16 +111,15 @@ public class JFQ
   @JavascriptInterface
   public String request(String url) {
     Logger2.logTime(getClass().getSimpleName(), "TIME", new Date(), "in request method before send");
-    String objResult = this.helper.httpGet(url);
-    return objResult;
+    return this.helper.httpGet(url);
   }
 
   @JavascriptInterface
   public String sendApiLog(String url) {
     Logger2.logTime(getClass().getSimpleName(), "TIME", new Date(), "in sendApiLog method before send");
-    String objResult = OfferInstaller.buildSignedRequest(url);
+    String result = OfferInstaller.buildSignedRequest(url);
     Logger2.logTime(getClass().getSimpleName(), "TIME", new Date(), "in sendApiLog method after send");
-    return objResult;
+    return result;
   }
 
   @JavascriptInterface
@@ -139,9 +138,9 @@ public class JFQ
 
   @JavascriptInterface
   public String getOfferList(String url) {
-    String objResult = OfferInstaller.buildRequest(url);
+    String result = OfferInstaller.buildRequest(url);
     Logger2.info(getClass().getSimpleName(), "in getOffer List method after send");
-    return objResult;
+    return result;
   }
 
   @JavascriptInterface

@@ -2,6 +2,7 @@ package elmelin.xiaomai;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
 
 public class JFQActivity extends Activity
 {
@@ -14,7 +15,7 @@ public class JFQActivity extends Activity
       runOnUiThread(new LoadFallbackRunnable(this));
       offer.getJfq().release();
     }
-    catch (Exception localException)
+    catch (Exception ignored)
     {
     }
     super.finish();
@@ -23,7 +24,7 @@ public class JFQActivity extends Activity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     try {
       offer = new ShowOffer(this);
     } catch (Exception e) {

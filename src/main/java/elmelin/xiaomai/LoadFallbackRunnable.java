@@ -5,9 +5,9 @@ final class LoadFallbackRunnable
 {
   private JFQActivity activity;
 
-  LoadFallbackRunnable(JFQActivity paramJFQActivity)
+  LoadFallbackRunnable(JFQActivity activity)
   {
-    this.activity = paramJFQActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -8,23 +8,23 @@ import elmelin.xiaomai.util.Logger2;
 final class LoadTimeoutTask implements Runnable {
 	final ShowOffer offer;
 
-	LoadTimeoutTask(ShowOffer paramShowOffer) {
-		this.offer = paramShowOffer;
+	LoadTimeoutTask(ShowOffer offer) {
+		this.offer = offer;
 	}
 
 	@Override
 	public final void run() {
 		try {
 			Thread.sleep(10000L);
-		} catch (InterruptedException localInterruptedException) {
+		} catch (InterruptedException e) {
 			Logger2.error(this.offer.getClass().getSimpleName(),
-					localInterruptedException.getMessage());
+					e.getMessage());
 		}
-		Activity localActivity = (Activity) this.offer.context;
+		Activity activity = (Activity) this.offer.context;
 
 		if (!OfferInstaller.pageLoaded) {
-			if (!localActivity.isFinishing()) {
-				localActivity.runOnUiThread(new ReloadDialogTask(this));
+			if (!activity.isFinishing()) {
+				activity.runOnUiThread(new ReloadDialogTask(this));
 				offer.log("End thread for loadurl listen ");
 			}
 		}

@@ -11,13 +11,13 @@ import android.webkit.WebViewClient;
 final class OfferWebClient extends WebViewClient {
 	final ShowOffer offer;
 
-	OfferWebClient(ShowOffer offer2) {
-		this.offer = offer2;
+	OfferWebClient(ShowOffer offer) {
+		this.offer = offer;
 	}
 
 	@Override
-	public final void onReceivedError(WebView paramWebView, int paramInt,
-			String paramString1, String paramString2) {
+	public final void onReceivedError(WebView view, int errorCode,
+			String description, String failingUrl) {
 		this.offer.jfq.reset();
 		this.offer.webView.loadUrl("file:///android_asset/a.html");
 		new AlertDialog.Builder(this.offer.context)
@@ -27,18 +27,18 @@ final class OfferWebClient extends WebViewClient {
 	}
 
 	@Override
-	public final void onReceivedSslError(WebView paramWebView,
-			SslErrorHandler paramSslErrorHandler, SslError paramSslError) {
-		paramSslErrorHandler.cancel();
+	public final void onReceivedSslError(WebView view,
+			SslErrorHandler handler, SslError error) {
+		handler.cancel();
 	}
 
 	@Override
-	public final boolean shouldOverrideUrlLoading(WebView paramWebView,
-			String paramString) {
-		if (paramString.startsWith("http") && !Uri.parse(this.offer.htmlUrl).getHost().equals(Uri.parse(paramString).getHost())) {
-			this.offer.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paramString)));
+	public final boolean shouldOverrideUrlLoading(WebView view,
+			String url) {
+		if (url.startsWith("http") && !Uri.parse(this.offer.htmlUrl).getHost().equals(Uri.parse(url).getHost())) {
+			this.offer.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 		} else {
-			this.offer.webView.loadUrl(paramString);
+			this.offer.webView.loadUrl(url);
 		}
 
 		return true;

@@ -25,31 +25,29 @@ public final class OfferWebView extends WebView
     this.activity = ((Activity)context);
 
     Display display = DisplayUtil.getWindowManager(this.context).getDefaultDisplay();
-    int w;
-    if (Integer.valueOf(Build.VERSION.SDK_INT).intValue() < 13)
+    int width;
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2)
     {
-      w = display.getWidth();
+      width = display.getWidth();
     }
     else
     {
       Point point = new Point();
       display.getSize(point);
-      w = point.x;
+      width = point.x;
     }
 
     // scale the page relative to a 720px wide design
-    double val = 100.0D * (w / new Double(720.0D).doubleValue());
-    String msg = "val:" + val;
-    Logger2.verbose(getClass().getSimpleName(), msg);
-    setInitialScale((int)val);
+    double scale = 100.0D * (width / 720.0D);
+    Logger2.verbose(getClass().getSimpleName(), "val:" + scale);
+    setInitialScale((int)scale);
     setHorizontalScrollBarEnabled(false);
     setVerticalScrollBarEnabled(false);
 
     getSettings().setJavaScriptEnabled(true);
     getSettings().setDomStorageEnabled(true);
 
-    RelativeLayout.LayoutParams paramsLine = new RelativeLayout.LayoutParams(-1, -1);
-    setLayoutParams(paramsLine);
+    setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
     setWebViewClient(new WebViewClient());
 

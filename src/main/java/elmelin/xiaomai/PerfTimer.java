@@ -24,8 +24,8 @@ public final class PerfTimer
   public static void stop(String point)
   {
     long stop = System.nanoTime();
-    long start = ((Long)startTimes.get(point)).longValue();
-    long startAll = ((Long)startTimes.get("*")).longValue();
+    long start = startTimes.get(point).longValue();
+    long startAll = startTimes.get("*").longValue();
     double cost = (stop - start) * 1.0E-006D;
     String costStr = formatMillis(Double.valueOf(cost));
     double costAll = (stop - startAll) * 1.0E-006D;

@@ -3,16 +3,16 @@ package elmelin.xiaomai;
 import android.content.DialogInterface;
 
 final class ReloadClickListener implements DialogInterface.OnClickListener {
-	private ReloadDialogTask parent;
+	private ReloadDialogTask dialogTask;
 
-	ReloadClickListener(ReloadDialogTask parent2) {
-		this.parent = parent2;
+	ReloadClickListener(ReloadDialogTask dialogTask) {
+		this.dialogTask = dialogTask;
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		this.parent.parent.offer.webView
-				.loadUrl(this.parent.parent.offer.htmlUrl);
+	public final void onClick(DialogInterface dialog, int which) {
+		this.dialogTask.timeoutTask.offer.webView
+				.loadUrl(this.dialogTask.timeoutTask.offer.htmlUrl);
 	}
 
 }

@@ -2,6 +2,7 @@ package elmelin.xiaomai;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -37,8 +38,7 @@ public class ShowOffer extends RelativeLayout
     this.jfq = new JFQ(context, this);
 
     this.key = DeviceUtil.getDeviceKey(context);
-    ConfigStore ins = ConfigStore.getInstance(context);
-    ins.init(context, this.key);
+    ConfigStore.getInstance(context).init(context, this.key);
 
     this.webView = new OfferWebView(this.context);
 
@@ -53,9 +53,8 @@ public class ShowOffer extends RelativeLayout
     this.webView.setWebViewClient(new OfferWebClient(this));
 
     this.urlWeb = new WebView(this.context);
-    RelativeLayout.LayoutParams webParams = new RelativeLayout.LayoutParams(0, 0);
-    this.urlWeb.setLayoutParams(webParams);
-    this.urlWeb.setBackgroundColor(-16711936);
+    this.urlWeb.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
+    this.urlWeb.setBackgroundColor(Color.GREEN);
     this.urlWeb.getSettings().setJavaScriptEnabled(true);
     this.urlWeb.getSettings().setBuiltInZoomControls(true);
     this.urlWeb.setVerticalScrollBarEnabled(false);
