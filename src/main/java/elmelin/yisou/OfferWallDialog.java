@@ -80,15 +80,15 @@ public class OfferWallDialog extends Dialog implements View.OnClickListener {
 		this.closeButton = new CloseButton(context);
 		this.closeButton.setOnClickListener(this);
 
-		RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(-2, -2);
-		closeParams.addRule(10);
+		RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		closeParams.leftMargin = (int) (-9.0F * density);
 		closeParams.topMargin = (int) (-8.0F * density);
 
 		this.closeButton.bringToFront();
 		rootLayout.setClipChildren(false);
 		rootLayout.setClipToPadding(false);
-		rootLayout.addView(contentLayout, new ViewGroup.LayoutParams(-1, -1));
+		rootLayout.addView(contentLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		rootLayout.addView(this.closeButton, closeParams);
 		this.webView.loadUrl(url);
 	}
@@ -96,20 +96,18 @@ public class OfferWallDialog extends Dialog implements View.OnClickListener {
 	private void applyWindowParams() {
 		WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
 		windowParams.copyFrom(this.window.getAttributes());
-		windowParams.width = -1;
-		windowParams.height = -1;
+		windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+		windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 		windowParams.dimAmount = 0.7F;
 		this.window.setAttributes(windowParams);
 	}
 
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		boolean bool = true;
-		if ((event.getAction() == 0) && (event.getKeyCode() == 4) && (this.webView.isDetailShowing())) {
+		if ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (this.webView.isDetailShowing())) {
 			this.webView.executeScript("Easou.util.hideDetail()");
-			return bool;
+			return true;
 		}
-		bool = super.dispatchKeyEvent(event);
-		return bool;
+		return super.dispatchKeyEvent(event);
 	}
 
 	public void onClick(View view) {

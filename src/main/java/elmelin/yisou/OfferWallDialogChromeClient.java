@@ -1,5 +1,6 @@
 package elmelin.yisou;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -15,14 +16,14 @@ class OfferWallDialogChromeClient extends WebChromeClient
   @Override
   public void onProgressChanged(WebView view, int progress)
   {
-    if ((progress < 100) && (dialog.progressBar.getVisibility() == 8))
+    if ((progress < 100) && (dialog.progressBar.getVisibility() == View.GONE))
     {
-      dialog.progressBar.setVisibility(0);
+      dialog.progressBar.setVisibility(View.VISIBLE);
     }
 
     dialog.progressBar.setProgress(progress);
 
     if (progress == 100)
-      dialog.progressBar.setVisibility(8);
+      dialog.progressBar.setVisibility(View.GONE);
   }
 }

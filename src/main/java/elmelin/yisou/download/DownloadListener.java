@@ -1,11 +1,11 @@
 package elmelin.yisou.download;
 
-public abstract interface DownloadListener {
-	public abstract void onDownloadStart(DownloadItem item);
+public interface DownloadListener {
+	void onDownloadStart(DownloadItem item);
 
-	public abstract void onDownloadProgress(DownloadItem item);
+	void onDownloadProgress(DownloadItem item);
 
-	public abstract void onDownloadFinish(DownloadItem item);
+	void onDownloadFinish(DownloadItem item);
 
-	public abstract void onDownloadFail(DownloadItem item);
+	void onDownloadFail(DownloadItem item);
 }
