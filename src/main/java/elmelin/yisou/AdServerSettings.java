@@ -49,11 +49,11 @@ public class AdServerSettings
          double[] loc = getLastLocation(context);
          if (loc != null && 0 != loc[0])
          {
-            StringBuilder loca = new StringBuilder();
-            loca.append(loc[0]);
-            loca.append("|");
-            loca.append(loc[1]);
-            defaultSettings.put("loc", loca.toString());
+            StringBuilder locText = new StringBuilder();
+            locText.append(loc[0]);
+            locText.append("|");
+            locText.append(loc[1]);
+            defaultSettings.put("loc", locText.toString());
          }
 
       }
@@ -71,8 +71,8 @@ public class AdServerSettings
       return "http://adm.offerwall.example/wall/wall.html";
    }
    
-	public static void setUserAgent(String _userAgent) {
-		userAgent = _userAgent;
+	public static void setUserAgent(String userAgent) {
+		AdServerSettings.userAgent = userAgent;
 	}
 
    public static String getWallUrlNoBack()

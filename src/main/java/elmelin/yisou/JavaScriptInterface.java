@@ -32,10 +32,10 @@ public class JavaScriptInterface
    Context context;
    OfferWebView webView;
    private Handler handler = new Handler();
-   public JavaScriptInterface( Context context,OfferWebView activity)
+   public JavaScriptInterface( Context context,OfferWebView webView)
    {
       this.context = context;
-      this.webView = activity;
+      this.webView = webView;
    }
    
    @JavascriptInterface
@@ -62,17 +62,17 @@ public class JavaScriptInterface
    }
    
    @JavascriptInterface
-   public String checkApkStatus(String packageName){
+   public String checkApkStatus(String apkJson){
 	   Logger.i("JavaScriptInterface", "checkApkStatus");
 	   JSONObject result = new JSONObject();
 	   try {
-		JSONObject json = new JSONObject(packageName);
-		String pn = json.getString("pn");
+		JSONObject json = new JSONObject(apkJson);
+		String packageName = json.getString("pn");
 		String downloadUrl = URLDecoder.decode(json.getString("durl"),"UTF-8");
 		DownloadManager downloadManager = DownloadManager.getInstance(context);
 		String filePath = downloadManager.buildFilePath(downloadUrl);
-		if(ActivateDatabase.isActivated(context, pn)){
-			if(ApkUtils.isInstalled(context, pn)){
+		if(ActivateDatabase.isActivated(context, packageName)){
+			if(ApkUtils.isInstalled(context, packageName)){
 				result.put("status", "ACTIVATE_INSTALLED");
 			} 
 			else if(downloadManager.fileExists(filePath)){
@@ -85,7 +85,7 @@ public class JavaScriptInterface
 				result.put("status", "ACTIVATE_UNDOWNLOADED");
 			}
 		}else{
-			if(ApkUtils.isInstalled(context, pn)){
+			if(ApkUtils.isInstalled(context, packageName)){
 				result.put("status", "UNACTIVATE_INSTALLED");
 			} 
 			else if(downloadManager.fileExists(filePath)){
@@ -112,8 +112,8 @@ public class JavaScriptInterface
 
       try
       {
-         List<PackageInfo> lPackageInfos = context.getPackageManager().getInstalledPackages(0);
-         for (PackageInfo packageInfo : lPackageInfos)
+         List<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(0);
+         for (PackageInfo packageInfo : installedPackages)
          {
             if (((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0))
             {
@@ -204,35 +204,35 @@ public class JavaScriptInterface
    }
 
    @JavascriptInterface
-   public void onTaskStart(String string)
+   public void onTaskStart(String taskJson)
    {
       Logger.i("JavaScriptInterface", "checkApkStatus");
       try
       {
-         JSONObject json = new JSONObject(string);
+         JSONObject json = new JSONObject(taskJson);
 
          // 状态"ACTIVATE_DOWNLOADED","ACTIVATE_DOWNLOADING","ACTIVATE_UNDOWNLOADED","ACTIVATE_INSTALLED"
          String status = json.getString("status");
-         String pn = json.getString("pn");
+         String packageName = json.getString("pn");
 
-         String durl = json.getString("durl");
-         String endlog = json.getString("endlog");
-         int po = json.getInt("po");
-         String alog = json.getString("alog");
-         String oid = json.getString("id");
+         String encodedDownloadUrl = json.getString("durl");
+         String endLog = json.getString("endlog");
+         int points = json.getInt("po");
+         String activateLog = json.getString("alog");
+         String offerId = json.getString("id");
          String name = json.getString("name");
          int step = json.getInt("step");
 
-         String downloadUrl = URLDecoder.decode(durl,"UTF-8");
+         String downloadUrl = URLDecoder.decode(encodedDownloadUrl,"UTF-8");
 
-         final Offer offer = new TaskBuilder().setName(name).setId(oid).setPackageName(pn).setPoints(po).setActivateLog(alog).setDownloadUrl(downloadUrl).setEndLog(endlog)
+         final Offer offer = new TaskBuilder().setName(name).setId(offerId).setPackageName(packageName).setPoints(points).setActivateLog(activateLog).setDownloadUrl(downloadUrl).setEndLog(endLog)
                .setWebView(webView).build();
 
          if ("ACTIVATE_DOWNLOADED".equals(status))
          {
             String path = DownloadManager.getInstance(context).buildFilePath(downloadUrl);
             ApkUtils.installApk(context, path);
-            OfferRecorder.getInstance(context).addOffer(pn, offer);
+            OfferRecorder.getInstance(context).addOffer(packageName, offer);
          }
          else if ("ACTIVATE_DOWNLOADING".equals(status)||"UNACTIVATE_DOWNLOADING".equals(status))
          {
@@ -245,9 +245,9 @@ public class JavaScriptInterface
          }
          else if ("ACTIVATE_INSTALLED".equals(status))
          {
-            ApkUtils.openApp(context, pn);
+            ApkUtils.openApp(context, packageName);
             if(2==step){
-            	if(po > 0){
+            	if(points > 0){
             		handler.post(new Runnable() {
          		       @Override
          		   public void run() {
@@ -265,7 +265,7 @@ public class JavaScriptInterface
          {
             String path = DownloadManager.getInstance(context).buildFilePath(downloadUrl);
                ApkUtils.installApk(context, path);
-               OfferRecorder.getInstance(context).addOffer(pn, offer);
+               OfferRecorder.getInstance(context).addOffer(packageName, offer);
          }
          else if ("UNACTIVATE_UNDOWNLOADED".equals(status))
          {
@@ -322,7 +322,7 @@ public class JavaScriptInterface
    }
 
    @JavascriptInterface
-   public void sendLogWithCallback(final String log, final String postbackUrl)
+   public void sendLogWithCallback(final String log, final String callback)
    {
       Logger.i("JavaScriptInterface", "js invoke sendLogWithCallback");
       handler.post(new Runnable()
@@ -330,7 +330,7 @@ public class JavaScriptInterface
          @Override
          public void run()
          {
-            new LogWithCallbackSender(postbackUrl, webView).execute(log);
+            new LogWithCallbackSender(callback, webView).execute(log);
          }
       });
    }

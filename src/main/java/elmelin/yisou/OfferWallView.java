@@ -19,7 +19,7 @@ public class OfferWallView extends RelativeLayout
    {
       super(context);
       OfferWalls.checkPublisherId();
-      String curl = AdServerSettings.getWallUrlNoToolbar();
+      String wallUrl = AdServerSettings.getWallUrlNoToolbar();
       LinearLayout container = new LinearLayout(context);
       container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
             RelativeLayout.LayoutParams.FILL_PARENT));
@@ -27,7 +27,7 @@ public class OfferWallView extends RelativeLayout
       
       density = DeviceUtils.getDensity(context);
       webView = new OfferWebView((Activity) context);
-      webView.loadUrl(curl);
+      webView.loadUrl(wallUrl);
       webView.setWebChromeClient(new WebChromeClient(){
          @Override
          public void onProgressChanged(WebView view, int progress) {

@@ -34,9 +34,9 @@ public class ActivateDatabase {
 	public static boolean isActivated(Context context, String apkPackageName) {
 		boolean result = false;
 		try {
-			String filename = NameEncryptor.encrypt(context.getPackageName(), apkPackageName);
+			String storedName = NameEncryptor.encrypt(context.getPackageName(), apkPackageName);
 			SQLiteDatabase db = getDatabase(context);
-			Cursor cursor = db.query("activate", new String[] { "pkg_name" }, "pkg_name = ?", new String[] { filename }, null,
+			Cursor cursor = db.query("activate", new String[] { "pkg_name" }, "pkg_name = ?", new String[] { storedName }, null,
 					null, null);
 			result = (cursor != null) && (cursor.getCount() > 0);
 			cursor.close();
@@ -53,12 +53,12 @@ public class ActivateDatabase {
 		boolean result = false;
 
 		try {
-			String filename = NameEncryptor.encrypt(context.getPackageName(), apkPackageName);
+			String storedName = NameEncryptor.encrypt(context.getPackageName(), apkPackageName);
 			Date now = new Date();
 			String created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now);
 			SQLiteDatabase db = getDatabase(context);
 			ContentValues values = new ContentValues();
-			values.put("pkg_name", filename);
+			values.put("pkg_name", storedName);
 			values.put("points", Integer.valueOf(points));
 			values.put("created", created);
 			if (-1L != db.insert("activate", null, values)) {
@@ -74,10 +74,10 @@ public class ActivateDatabase {
 		try {
 			Calendar calendar = Calendar.getInstance();
 			calendar.add(Calendar.DAY_OF_MONTH, -90);
-			String modified = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(calendar.getTime());
-			String where = "delete from activate where created<'" + modified + "'";
+			String cutoff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(calendar.getTime());
+			String sql = "delete from activate where created<'" + cutoff + "'";
 			SQLiteDatabase db = getDatabase(context);
-			db.execSQL(where);
+			db.execSQL(sql);
 			db.close();
 		} catch (Exception e) {
 			Logger.e("ActivateDatabase", "deleteHistory", e);

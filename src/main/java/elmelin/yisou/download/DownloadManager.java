@@ -114,8 +114,8 @@ public class DownloadManager {
 		try {
 			Iterator<DownloadItem> it = downloads.iterator();
 			while (it.hasNext()) {
-				DownloadItem temp = it.next();
-				if (temp.getOffer().getDownloadUrl().equals(item.getOffer().getDownloadUrl())) {
+				DownloadItem queued = it.next();
+				if (queued.getOffer().getDownloadUrl().equals(item.getOffer().getDownloadUrl())) {
 					return false;
 				}
 			}
@@ -214,11 +214,11 @@ public class DownloadManager {
 		try {
 			Iterator<DownloadItem> it = downloads.iterator();
 			while (it.hasNext()) {
-				DownloadItem temp = it.next();
-				Offer offer = temp.getOffer();
+				DownloadItem queued = it.next();
+				Offer offer = queued.getOffer();
 
 				if ((offer != null) && (downloadUrl.equals(offer.getDownloadUrl()))) {
-					return temp;
+					return queued;
 				}
 			}
 
@@ -244,8 +244,8 @@ public class DownloadManager {
 		File file = new File(getDownloadDir());
 		File[] files = file.listFiles();
 		if (files != null) {
-			for (File temp : files) {
-				Date lastModify = new Date(temp.lastModified());
+			for (File download : files) {
+				Date lastModify = new Date(download.lastModified());
 				if (zeroDate.before(lastModify)) {
 					total++;
 				}

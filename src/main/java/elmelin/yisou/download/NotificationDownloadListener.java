@@ -19,10 +19,10 @@ public class NotificationDownloadListener implements DownloadListener {
 	private NotificationManager notificationManager = null;
 	private DownloadManager downloadManager = null;
 
-	public NotificationDownloadListener(Context contextParam) {
-		this.notificationManager = (NotificationManager) contextParam.getSystemService(Context.NOTIFICATION_SERVICE);
-		this.downloadManager = DownloadManager.getInstance(contextParam);
-		this.context = contextParam.getApplicationContext();
+	public NotificationDownloadListener(Context context) {
+		this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		this.downloadManager = DownloadManager.getInstance(context);
+		this.context = context.getApplicationContext();
 	}
 
 	/**
@@ -77,7 +77,7 @@ public class NotificationDownloadListener implements DownloadListener {
 
 		this.notification.icon = android.R.drawable.stat_sys_download;
 		this.notification.tickerText = item.getOffer().getTitle();
-		this.notification.flags = 0x10;
+		this.notification.flags = Notification.FLAG_AUTO_CANCEL;
 
 		Intent intent = new Intent();
 

@@ -25,7 +25,7 @@ import org.apache.http.client.HttpClient;
 
 public class ActivateLogSender extends AsyncTask<String, Void, Boolean> {
 	private Offer offer;
-	private boolean enabled = true;
+	private boolean answered = true;
 
   public ActivateLogSender(Offer offer) {
     this.offer = offer;
@@ -103,12 +103,12 @@ public class ActivateLogSender extends AsyncTask<String, Void, Boolean> {
     } while (retries > 0);
     
     // no usable answer from the server: report the activation as failed
-    this.enabled = false;
+    this.answered = false;
     return true;
   }
   
   protected void handleResult(Boolean result) {
-  	if (this.enabled) {
+  	if (this.answered) {
         if (!result && offer != null) {
             if (offer.getWebView() != null) {
                 offer.getWebView().executeScript("Easou.offerManager.active(" + offer.getId() + ")");

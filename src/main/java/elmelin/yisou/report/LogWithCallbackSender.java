@@ -17,12 +17,12 @@ import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 
 public class LogWithCallbackSender extends AsyncTask<String, Void, Boolean> {
-  private String url;
-  private OfferWebView callback;
+  private String callback;
+  private OfferWebView webView;
 
-  public LogWithCallbackSender(String url, OfferWebView callback) {
-    this.url = url;
+  public LogWithCallbackSender(String callback, OfferWebView webView) {
     this.callback = callback;
+    this.webView = webView;
   }
 
   private static String readStream(InputStream in) throws IOException {
@@ -96,7 +96,7 @@ public class LogWithCallbackSender extends AsyncTask<String, Void, Boolean> {
   }
 
   protected void notifyCallback(Boolean result) {
-    this.callback.executeScript(url + "(" + result + ")");
+    this.webView.executeScript(callback + "(" + result + ")");
   }
 
   @Override
