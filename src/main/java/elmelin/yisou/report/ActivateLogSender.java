@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 import elmelin.yisou.EarnPointsListener;
 import elmelin.yisou.OfferWalls;
 import elmelin.yisou.activate.ActivateDatabase;
-import elmelin.yisou.currency.PointsManager2;
+import elmelin.yisou.currency.PointsManager;
 import elmelin.yisou.offer.Offer;
 import elmelin.yisou.util.ContextHolder;
 import elmelin.yisou.util.Logger;
@@ -25,7 +25,7 @@ import org.apache.http.client.HttpClient;
 
 public class ActivateLogSender extends AsyncTask<String, Void, Boolean> {
 	private Offer offer;
-	private boolean enabled = true;
+	private boolean answered = true;
 
   public ActivateLogSender(Offer offer) {
     this.offer = offer;
@@ -103,28 +103,28 @@ public class ActivateLogSender extends AsyncTask<String, Void, Boolean> {
     } while (retries > 0);
     
     // no usable answer from the server: report the activation as failed
-    this.enabled = false;
+    this.answered = false;
     return true;
   }
   
   protected void handleResult(Boolean result) {
-  	if (this.enabled) {
+  	if (this.answered) {
         if (!result && offer != null) {
             if (offer.getWebView() != null) {
                 offer.getWebView().executeScript("Easou.offerManager.active(" + offer.getId() + ")");
             }
             Context context = ContextHolder.getApplicationContext();
             ActivateDatabase.addActivate(context, offer.getPackageName(), offer.getPoints());
-            if (PointsManager2.getInstance(context).addPoints(offer.getPoints())) {
+            if (PointsManager.getInstance(context).addPoints(offer.getPoints())) {
 	            	final EarnPointsListener listener = OfferWalls.getEarnPointsListener();
 				if (listener != null) {
 	                listener.onEarnPoints(offer.getPoints());
 				}
 				if (offer.getWebView() != null) {
-					offer.getWebView().executeScript("Easou.offerManager.updatePoints(" + PointsManager2.getInstance(context).getPoints() + ")");
+					offer.getWebView().executeScript("Easou.offerManager.updatePoints(" + PointsManager.getInstance(context).getPoints() + ")");
 				}
 				Logger.i("ActivateLogSender", "success add points: " + offer.getPoints());
-				Toast.makeText(context, "任务完成，增加了" + offer.getPoints() + PointsManager2.getInstance(context).getCurrencyName(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "任务完成，增加了" + offer.getPoints() + PointsManager.getInstance(context).getCurrencyName(), Toast.LENGTH_SHORT).show();
             } else {
             		Logger.w("ActivateLogSender", "fail add points");
             }

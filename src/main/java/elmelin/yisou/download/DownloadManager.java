@@ -17,21 +17,21 @@ import elmelin.yisou.model.Offer;
 import elmelin.yisou.util.Logger;
 import elmelin.yisou.util.NameEncryptor;
 
-public class DownloadManager2 {
+public class DownloadManager {
 	private Context context;
 	private Lock lock = new ReentrantLock();
-	private static DownloadManager2 instance;
+	private static DownloadManager instance;
 	private static ArrayList<DownloadItem> downloads;
 	private static String downloadDir = "";
 	private static Map<String, Integer> taskIds = new HashMap<String, Integer>();
 
-	private DownloadManager2(Context ctx) {
+	private DownloadManager(Context ctx) {
 		this.context = ctx.getApplicationContext();
 	}
 
-	public synchronized static DownloadManager2 getInstance(Context context) {
+	public synchronized static DownloadManager getInstance(Context context) {
 		if (instance == null) {
-			instance = new DownloadManager2(context);
+			instance = new DownloadManager(context);
 			downloads = new ArrayList<DownloadItem>();
 		}
 		return instance;
@@ -47,7 +47,7 @@ public class DownloadManager2 {
 		DownloadItem item = new DownloadItem(offer, filePath);
 		boolean result = addToQueue(item);
 		if (result) {
-			DownloadListener2 listener = new NotificationDownloadListener(context);
+			DownloadListener listener = new NotificationDownloadListener(context);
 			item.setListener(listener);
 			item.start();
 		}
@@ -114,8 +114,8 @@ public class DownloadManager2 {
 		try {
 			Iterator<DownloadItem> it = downloads.iterator();
 			while (it.hasNext()) {
-				DownloadItem temp = it.next();
-				if (temp.getOffer().getDownloadUrl().equals(item.getOffer().getDownloadUrl())) {
+				DownloadItem queued = it.next();
+				if (queued.getOffer().getDownloadUrl().equals(item.getOffer().getDownloadUrl())) {
 					return false;
 				}
 			}
@@ -214,11 +214,11 @@ public class DownloadManager2 {
 		try {
 			Iterator<DownloadItem> it = downloads.iterator();
 			while (it.hasNext()) {
-				DownloadItem temp = it.next();
-				Offer offer = temp.getOffer();
+				DownloadItem queued = it.next();
+				Offer offer = queued.getOffer();
 
 				if ((offer != null) && (downloadUrl.equals(offer.getDownloadUrl()))) {
-					return temp;
+					return queued;
 				}
 			}
 
@@ -244,8 +244,8 @@ public class DownloadManager2 {
 		File file = new File(getDownloadDir());
 		File[] files = file.listFiles();
 		if (files != null) {
-			for (File temp : files) {
-				Date lastModify = new Date(temp.lastModified());
+			for (File download : files) {
+				Date lastModify = new Date(download.lastModified());
 				if (zeroDate.before(lastModify)) {
 					total++;
 				}
