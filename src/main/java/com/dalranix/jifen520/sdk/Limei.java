@@ -25,7 +25,7 @@ public class Limei implements Plugin {
 		if(points>0)
 		{
 			ChannelManager.getInstance(context).submitBalance(this.getName(), 0, points,this);
-			Toast.makeText(context, context.getResources().getString(R.string.points_earned)+points+context.getResources().getString(R.string.points_unit), 0).show();
+			Toast.makeText(context, context.getResources().getString(R.string.points_earned)+points+context.getResources().getString(R.string.points_unit), Toast.LENGTH_SHORT).show();
 		}
 	}
 	

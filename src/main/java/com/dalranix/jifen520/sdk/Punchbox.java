@@ -24,7 +24,7 @@ public class Punchbox implements Plugin {
 		if(points>0)
 		{
 			ChannelManager.getInstance(activity).submitBalance(this.getName(), 0, points,this);
-			Toast.makeText(activity, activity.getResources().getString(R.string.points_earned)+points+activity.getResources().getString(R.string.points_unit), 0).show();
+			Toast.makeText(activity, activity.getResources().getString(R.string.points_earned)+points+activity.getResources().getString(R.string.points_unit), Toast.LENGTH_SHORT).show();
 		}
 	}
 	

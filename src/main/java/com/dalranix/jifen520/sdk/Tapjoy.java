@@ -53,7 +53,7 @@ public class Tapjoy implements Plugin,TapjoyNotifier {
         		 
         	 });
         } catch (Exception e) {
-        	Toast.makeText(context, String.valueOf(e.getMessage()), 1).show();  
+        	Toast.makeText(context, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();  
         	Log.d("plugin_debug", String.valueOf(e.getMessage()));
         }
 	}
@@ -128,7 +128,7 @@ public class Tapjoy implements Plugin,TapjoyNotifier {
 		}
 		else
 		{
-			Toast.makeText(context, "任务尚未加载成功，请稍后再试", 1).show();
+			Toast.makeText(context, "任务尚未加载成功，请稍后再试", Toast.LENGTH_LONG).show();
 		}
 	}
 
