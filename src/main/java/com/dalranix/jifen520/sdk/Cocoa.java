@@ -54,7 +54,7 @@ public class Cocoa implements Plugin {
                 new b_2<b>() {
 
                     @Override
-                    public void a(final b social) {
+                    public void a(final b balance) {
 
                     }
 
@@ -77,11 +77,11 @@ public class Cocoa implements Plugin {
         a_2.a(new b_2<b>() {
 
             @Override
-            public void a(b status) {
+            public void a(b balance) {
                 // Only a positive c is credited. awardPoints would also skip zero or negative
                 // values.
-                if (status.c > 0) {
-                    awardPoints(status.c);
+                if (balance.c > 0) {
+                    awardPoints(balance.c);
                 }
             }
 
@@ -111,9 +111,9 @@ public class Cocoa implements Plugin {
             }
 
             @Override
-            public void a(int arg0, String arg1) {
+            public void a(int code, String message) {
                 // Only the error callback acts: its message is shown as a toast.
-                Toast.makeText(context, arg1, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -119,7 +119,7 @@ public class Daoyoudao implements BoolCallback,Plugin {
 			wall.fetchAds(new ResultCallback() {
 				
 				@Override
-				public void onStatus(boolean arg0, int balance) {
+				public void onStatus(boolean success, int balance) {
 					scheduleAward(balance);
 				}
 				

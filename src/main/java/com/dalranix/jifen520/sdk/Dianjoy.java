@@ -85,7 +85,7 @@ public class Dianjoy implements Plugin {
 			}
 			
 			@Override
-			public void a(String arg0, long balance) {
+			public void a(String currency, long balance) {
 				firstQuery = false;
 				if (balance>0) {
 					a.a((int) balance, new w() {
@@ -117,7 +117,7 @@ public class Dianjoy implements Plugin {
 				}
 				
 				@Override
-				public void a(String arg0, long balance) {
+				public void a(String currency, long balance) {
 					// The long is narrowed to int. scheduleAward ignores non-positive values.
 					scheduleAward((int)balance);
 				}

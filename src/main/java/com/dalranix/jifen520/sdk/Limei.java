@@ -52,16 +52,16 @@ public class Limei implements Plugin {
 			message.arg1=points;
 			AdUtility.reducScore("", context, new AdUtilityListener(){
 				@Override
-				public void onReceiveScore(int points1,
+				public void onReceiveScore(int code,
 						int remainScore) {
-					if(points1==2)
+					if(code==2)
 					{
 						handler.sendMessage(message);
 					}
 				}
 
 				@Override
-				public void onReceiveScoreFailed(int points1,
+				public void onReceiveScoreFailed(int code,
 						int remainScore) {
 
 				}
@@ -74,20 +74,20 @@ public class Limei implements Plugin {
 	public void init2() {
 		AdUtility.getScore("",context, new AdUtilityListener(){
 			@Override
-			public void onReceiveScore(int points,
+			public void onReceiveScore(int code,
 					int remainScore) {
 				firstRun=false;
 				if(remainScore>0)
 				{
 					AdUtility.reducScore("", context, new AdUtilityListener(){
 						@Override
-						public void onReceiveScore(int points,
+						public void onReceiveScore(int code,
 								int remainScore) {
 
 						}
 
 						@Override
-						public void onReceiveScoreFailed(int points,
+						public void onReceiveScoreFailed(int code,
 								int remainScore) {
 
 						}
@@ -97,7 +97,7 @@ public class Limei implements Plugin {
 			}
 
 			@Override
-			public void onReceiveScoreFailed(int points,
+			public void onReceiveScoreFailed(int code,
 					int remainScore) {
 				firstRun=false;				
 			}
@@ -116,9 +116,9 @@ public class Limei implements Plugin {
 		{
 			AdUtility.getScore("", context, new AdUtilityListener(){
 				@Override
-				public void onReceiveScore(int points,
+				public void onReceiveScore(int code,
 						int remainScore) {
-					if(points==1)
+					if(code==1)
 					{
 						consumePoints(remainScore);
 					}
@@ -126,7 +126,7 @@ public class Limei implements Plugin {
 				}
 
 				@Override
-				public void onReceiveScoreFailed(int points,
+				public void onReceiveScoreFailed(int code,
 						int remainScore) {
 
 				}

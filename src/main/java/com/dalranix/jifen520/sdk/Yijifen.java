@@ -45,23 +45,23 @@ public class Yijifen implements c, Plugin{
 	}
 
 	/**
-	 * Balance callback. Code 1 spends arg1 without crediting it. Code 3 credits arg2 first and
-	 * then spends the same amount. All other codes are ignored.
+	 * Balance callback. Code 1 spends balance without crediting it. Code 3 credits earned first
+	 * and then spends the same amount. All other codes are ignored.
 	 */
 	@Override
-	public void a(int arg0, int arg1, int arg2, String arg3) {
-		if(arg0 == 1 && arg1 > 0){
-			spendPoints(arg1);
+	public void a(int code, int balance, int earned, String message) {
+		if(code == 1 && balance > 0){
+			spendPoints(balance);
 		}
-		if(arg0 == 3 && arg2 > 0){
+		if(code == 3 && earned > 0){
 			ChannelManager cm = ChannelManager.getInstance(context);
-			cm.submitBalance(getName(), 0.0, arg2, Yijifen.this);
-			spendPoints(arg2);
+			cm.submitBalance(getName(), 0.0, earned, this);
+			spendPoints(earned);
 		}
 	}
 
 	@Override
-	public void a(int arg0, int arg1, String arg2) {
+	public void a(int code, int balance, String message) {
 	}
 	
 	

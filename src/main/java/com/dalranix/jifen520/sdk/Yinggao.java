@@ -70,14 +70,14 @@ public class Yinggao implements Plugin, AddScoreListener{
 	}
 	
 	@Override
-	public void addScoreFaild(String arg0) {
+	public void addScoreFaild(String message) {
 		
 	}
 	@Override
-	public void addScoreSucceed(int arg0, int arg1, String arg2) {
+	public void addScoreSucceed(int totalScore, int addedScore, String offerName) {
 		ChannelManager cm = ChannelManager.getInstance(context);
-		// Only arg1 is submitted. The wall balance is not reduced here; that happens when launch
-		// next spends the total.
-		cm.submitBalance(getName(), 0.0, arg1, Yinggao.this);
+		// Only addedScore is submitted. The wall balance is not reduced here; that happens when
+		// launch next spends the total.
+		cm.submitBalance(getName(), 0.0, addedScore, this);
 	}
 }

@@ -98,10 +98,10 @@ public class Ziyouqiang implements Plugin{
 			ElmeLinWall.getPoints(context, new GetPointsListener() {
 				
 				@Override
-				public void onPointsReceived(double arg0) {
+				public void onPointsReceived(double points) {
 					// The balance is a double, so the cast truncates. For example, 12.7 becomes 12
 					// and the 0.7 stays on the wall.
-					spendPoints((int) arg0);
+					spendPoints((int) points);
 				}
 			});
 		}
