@@ -80,10 +80,10 @@ public class Punchbox implements Plugin {
 
 	@Override
 	public void resume() {
-		double p=adView.a();
-		if(p>0)
+		double balance=adView.a();
+		if(balance>0)
 		{
-			int points=(int)p;
+			int points=(int)balance;
 			rewardPoints(points);
 		}
 	}

@@ -55,9 +55,9 @@ public class Yisou implements Plugin{
 		OfferWalls.setPublisherId("YOUR_PUBLISHER_ID");
 		// Any balance already on the wall is spent without credit before the earn listener is
 		// registered.
-		int pointss = OfferWalls.getPoints(context);
-		if(pointss > 0){
-			spendPoints(pointss);
+		int balance = OfferWalls.getPoints(context);
+		if(balance > 0){
+			spendPoints(balance);
 		}
 		OfferWalls.setEarnPointsListener(new EarnPointsListener(){  
 			   @Override  
