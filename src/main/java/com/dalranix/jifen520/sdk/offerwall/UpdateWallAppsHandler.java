@@ -21,7 +21,7 @@ class UpdateWallAppsHandler extends i {
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponce) {
+	public void a(Throwable error, JSONObject errorResponse) {
 
 		activity.loadWall();
 

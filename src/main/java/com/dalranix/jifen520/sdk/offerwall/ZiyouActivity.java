@@ -1,6 +1,7 @@
 package com.dalranix.jifen520.sdk.offerwall;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ public class ZiyouActivity extends BaseActivity {
 	private WebView webView;
 
 	private String imei;
-	private String mac;
+	private String versionName;
 	private String url = "http://adwall.offerwall.example";
 	private String appId;
 	private long userId;
@@ -85,7 +86,6 @@ public class ZiyouActivity extends BaseActivity {
 						"http://clientapi.offerwall.example/OfferWallAPI.asmx/updateWallApps", params,
 						new UpdateWallAppsHandler(this));
 			} catch (Exception e) {
-				String tt = e.getMessage();
 				loadingDialog.dismiss();
 			}
 		 
@@ -100,9 +100,9 @@ public class ZiyouActivity extends BaseActivity {
 		PackageManager pManager = this.getPackageManager();
 		List<PackageInfo> list = pManager.getInstalledPackages(0);
 		for (int i = 0; i < list.size(); i++) {
-			PackageInfo pak = (PackageInfo) list.get(i);
+			PackageInfo pak = list.get(i);
 			// 只收集用户安装的应用（不带系统标志）
-			if ((pak.applicationInfo.flags & pak.applicationInfo.FLAG_SYSTEM) == 0) {
+			if ((pak.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
 				packageList.add(pak.packageName);
 				packages += "|" + pak.packageName;
 			}
@@ -136,12 +136,12 @@ public class ZiyouActivity extends BaseActivity {
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 		imei = DeviceInfo.getDeviceId(telephonyManager);
 
-		mac = DeviceInfo.getVersionName(this);
+		versionName = DeviceInfo.getVersionName(this);
 
 		appId = this.getIntent().getStringExtra("APPID");
 		userId = this.getIntent().getLongExtra("USERID", 0);
 
-		url += "?client=" + appId + "&userId=" + userId + "&mac=" + mac + "&imei=" + imei;
+		url += "?client=" + appId + "&userId=" + userId + "&mac=" + versionName + "&imei=" + imei;
 
 		String title = this.getIntent().getStringExtra("TITLE");
 		if (title != null) {

@@ -45,7 +45,7 @@ public class ZiyouAppDetailActivity extends BaseActivity {
 		super.onDestroy();
 	}
 
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		return false;
 	}
