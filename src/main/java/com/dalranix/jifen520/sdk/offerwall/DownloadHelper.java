@@ -21,30 +21,30 @@ public class DownloadHelper {
 
 	public static Intent createOpenFileIntent(File file) {
 		Uri path = Uri.fromFile(file);
-		String mime_type = getMimeType(file);
-		Intent open_file_intent = new Intent(Intent.ACTION_VIEW);
-		open_file_intent.addCategory(Intent.CATEGORY_DEFAULT);
-		open_file_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		open_file_intent.setDataAndType(path, mime_type);
-		return open_file_intent;
+		String mimeType = getMimeType(file);
+		Intent openFileIntent = new Intent(Intent.ACTION_VIEW);
+		openFileIntent.addCategory(Intent.CATEGORY_DEFAULT);
+		openFileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		openFileIntent.setDataAndType(path, mimeType);
+		return openFileIntent;
 	}
 
 	private static String getMimeType(File file) {
-		String extension = file.getName();
-		String end = extension.substring(extension.lastIndexOf(".") + 1,
-				extension.length()).toLowerCase();
+		String fileName = file.getName();
+		String extension = fileName.substring(fileName.lastIndexOf(".") + 1,
+				fileName.length()).toLowerCase();
 		String type = "";
-		if (end.equals("pdf")) {
+		if (extension.equals("pdf")) {
 			type = "application/pdf";
-		} else if (end.equals("m4a") || end.equals("mp3") || end.equals("mid")
-				|| end.equals("xmf") || end.equals("ogg") || end.equals("wav")) {
+		} else if (extension.equals("m4a") || extension.equals("mp3") || extension.equals("mid")
+				|| extension.equals("xmf") || extension.equals("ogg") || extension.equals("wav")) {
 			type = "audio/*";
-		} else if (end.equals("3gp") || end.equals("mp4")) {
+		} else if (extension.equals("3gp") || extension.equals("mp4")) {
 			type = "video/*";
-		} else if (end.equals("jpg") || end.equals("gif") || end.equals("png")
-				|| end.equals("jpeg") || end.equals("bmp")) {
+		} else if (extension.equals("jpg") || extension.equals("gif") || extension.equals("png")
+				|| extension.equals("jpeg") || extension.equals("bmp")) {
 			type = "image/*";
-		} else if (end.equals("apk")) {
+		} else if (extension.equals("apk")) {
 			/* 获取安装Apk的MimeType */
 			type = "application/vnd.android.package-archive";
 		}
@@ -82,10 +82,8 @@ public class DownloadHelper {
 			String filename = new File(URLDecoder.decode(url.substring(url
 					.lastIndexOf("/") + 1))).getName();
 			DownloadManager downloadManager = (DownloadManager) context
-					.getSystemService(context.DOWNLOAD_SERVICE);
-			DownloadManager.Request request = null;
-
-			request = new DownloadManager.Request(Uri.parse(url));
+					.getSystemService(Context.DOWNLOAD_SERVICE);
+			DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 
 			// 下载时显示通知
 			request.setShowRunningNotification(true);
@@ -116,15 +114,15 @@ public class DownloadHelper {
 				DownloadManager.Query query = new DownloadManager.Query();
 				query.setFilterById(downloadApkId);
 				query.setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL);
-				Cursor c = dManager.query(query);
+				Cursor cursor = dManager.query(query);
 
 				String localUri = "";
-				if (c.moveToFirst()) {
+				if (cursor.moveToFirst()) {
 
-					localUri = c.getString(c
+					localUri = cursor.getString(cursor
 							.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
 				}
-				c.close();
+				cursor.close();
 				PackageManager pm = context.getPackageManager();
 				PackageInfo packageInfo;
 
