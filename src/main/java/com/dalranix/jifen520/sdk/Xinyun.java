@@ -24,7 +24,7 @@ public class Xinyun implements Plugin{
 	 * Stays true until the first getScore in init2 answers, whether it succeeds or fails. Until
 	 * then resume does nothing, so a balance left at startup is never credited.
 	 */
-	boolean needsScoreFetch = true;
+	boolean firstQuery = true;
 	/**
 	 * SDK callbacks may come off the main thread. Posting through this handler runs crediting and
 	 * the Toast on the thread that built this object.
@@ -81,12 +81,12 @@ public class Xinyun implements Plugin{
 			
 			@Override
 			public void callFailed(int arg0, String arg1) {
-				needsScoreFetch = false;
+				firstQuery = false;
 			}
 			
 			@Override
 			public void getSucess(int point, String msg) {
-				needsScoreFetch = false;
+				firstQuery = false;
 				if(point > 0){
 					// consume the existing balance without crediting it
 					AdScoreWallSDK.instance().consumeScore(context, new AdWalkerListener() {
@@ -114,7 +114,7 @@ public class Xinyun implements Plugin{
 
 	@Override
 	public void resume() {
-		if(!needsScoreFetch){
+		if(!firstQuery){
 			AdScoreWallSDK.instance().getScore(context, new AdWalkerListener() {
 				
 				@Override

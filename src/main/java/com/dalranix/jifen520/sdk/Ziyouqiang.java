@@ -17,7 +17,7 @@ import com.dalranix.jifen520.utils.Plugin;
 public class Ziyouqiang implements Plugin{
 	
 	Context context = MainActivity.getContext();
-	boolean needsScoreFetch = true;
+	boolean firstQuery = true;
 	Handler handler = new Handler(){
 		@Override
 		public void handleMessage(android.os.Message msg) {
@@ -60,13 +60,13 @@ public class Ziyouqiang implements Plugin{
 	public void init2() {
 		try{
 			// getUserId must parse as a long. Any exception here is swallowed, which leaves
-			// needsScoreFetch true, so resume never fetches.
+			// firstQuery true, so resume never fetches.
 			ElmeLinWall.init(context, getName(), Long.parseLong(UserInfo.getInstance().getUserId()));
 			ElmeLinWall.getPoints(context, new GetPointsListener() {
 				
 				@Override
 				public void onPointsReceived(double points) {
-					needsScoreFetch = false;
+					firstQuery = false;
 					if(points <= 0){
 						
 					}
@@ -94,7 +94,7 @@ public class Ziyouqiang implements Plugin{
 
 	@Override
 	public void resume() {
-		if(!needsScoreFetch){
+		if(!firstQuery){
 			ElmeLinWall.getPoints(context, new GetPointsListener() {
 				
 				@Override
