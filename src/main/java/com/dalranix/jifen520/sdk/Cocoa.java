@@ -26,7 +26,7 @@ public class Cocoa implements Plugin {
 
     /**
      * Credits a positive amount to the "cocoa" balance, shows a toast, then passes the same amount
-     * to showRewardAd. Zero or negative amounts do nothing.
+     * to spendPoints. Zero or negative amounts do nothing.
      */
     final void awardPoints(int points) {
         if (points > 0) {
@@ -40,14 +40,14 @@ public class Cocoa implements Plugin {
                             + context.getResources().getString(
                                     R.string.award_prompt_tail),
                     Toast.LENGTH_SHORT).show();
-            showRewardAd(points);
+            spendPoints(points);
         }
     }
 
     /**
      * Both callbacks are empty, so the result of a_2.a is ignored.
      */
-    public void showRewardAd(int points) {
+    public void spendPoints(int points) {
         String message = "我就是用了，咋滴！";
 
         a_2.a(points, message,
