@@ -58,7 +58,7 @@ public class Daoyoudao implements BoolCallback,Plugin {
 	 * A positive balance is submitted first. It is credited once onStatus reports, whatever the
 	 * success flag is.
 	 */
-	public void scheduleAward(int balance) {
+	public void consumePoints(int balance) {
 		if (balance>0) {
 			// A new Message is made on every call, because a Message cannot be queued twice.
 			final Message msg=new Message();
@@ -120,7 +120,7 @@ public class Daoyoudao implements BoolCallback,Plugin {
 				
 				@Override
 				public void onStatus(boolean success, int balance) {
-					scheduleAward(balance);
+					consumePoints(balance);
 				}
 				
 				@Override

@@ -49,7 +49,7 @@ public class Dianjoy implements Plugin {
 		}
 	}
 	
-	public void scheduleAward(int balance) {
+	public void consumePoints(int balance) {
 		if (balance>0) {
 			final Message msg=new Message();
 			msg.arg1 = balance;
@@ -118,8 +118,8 @@ public class Dianjoy implements Plugin {
 				
 				@Override
 				public void a(String currency, long balance) {
-					// The long is narrowed to int. scheduleAward ignores non-positive values.
-					scheduleAward((int)balance);
+					// The long is narrowed to int. consumePoints ignores non-positive values.
+					consumePoints((int)balance);
 				}
 			});
 		}
