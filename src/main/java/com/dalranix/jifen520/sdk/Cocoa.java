@@ -26,7 +26,7 @@ public class Cocoa implements Plugin {
 
     /**
      * Credits a positive amount to the "cocoa" balance, shows a toast, then passes the same amount
-     * to showRewardAd. Zero or negative amounts do nothing.
+     * to spendPoints. Zero or negative amounts do nothing.
      */
     final void awardPoints(int points) {
         if (points > 0) {
@@ -40,21 +40,21 @@ public class Cocoa implements Plugin {
                             + context.getResources().getString(
                                     R.string.award_prompt_tail),
                     Toast.LENGTH_SHORT).show();
-            showRewardAd(points);
+            spendPoints(points);
         }
     }
 
     /**
      * Both callbacks are empty, so the result of a_2.a is ignored.
      */
-    public void showRewardAd(int points) {
+    public void spendPoints(int points) {
         String message = "我就是用了，咋滴！";
 
         a_2.a(points, message,
                 new b_2<b>() {
 
                     @Override
-                    public void a(final b social) {
+                    public void a(final b balance) {
 
                     }
 
@@ -77,11 +77,11 @@ public class Cocoa implements Plugin {
         a_2.a(new b_2<b>() {
 
             @Override
-            public void a(b status) {
+            public void a(b balance) {
                 // Only a positive c is credited. awardPoints would also skip zero or negative
                 // values.
-                if (status.c > 0) {
-                    awardPoints(status.c);
+                if (balance.c > 0) {
+                    awardPoints(balance.c);
                 }
             }
 
@@ -111,9 +111,9 @@ public class Cocoa implements Plugin {
             }
 
             @Override
-            public void a(int arg0, String arg1) {
+            public void a(int code, String message) {
                 // Only the error callback acts: its message is shown as a toast.
-                Toast.makeText(context, arg1, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -49,7 +49,7 @@ public class Dianjoy implements Plugin {
 		}
 	}
 	
-	public void scheduleAward(int balance) {
+	public void consumePoints(int balance) {
 		if (balance>0) {
 			final Message msg=new Message();
 			msg.arg1 = balance;
@@ -85,7 +85,7 @@ public class Dianjoy implements Plugin {
 			}
 			
 			@Override
-			public void a(String arg0, long balance) {
+			public void a(String currency, long balance) {
 				firstQuery = false;
 				if (balance>0) {
 					a.a((int) balance, new w() {
@@ -117,9 +117,9 @@ public class Dianjoy implements Plugin {
 				}
 				
 				@Override
-				public void a(String arg0, long balance) {
-					// The long is narrowed to int. scheduleAward ignores non-positive values.
-					scheduleAward((int)balance);
+				public void a(String currency, long balance) {
+					// The long is narrowed to int. consumePoints ignores non-positive values.
+					consumePoints((int)balance);
 				}
 			});
 		}

@@ -24,7 +24,7 @@ public class Punchbox implements Plugin {
 		if(points>0)
 		{
 			ChannelManager.getInstance(activity).submitBalance(this.getName(), 0, points,this);
-			Toast.makeText(activity, activity.getResources().getString(R.string.points_earned)+points+activity.getResources().getString(R.string.points_unit), 0).show();
+			Toast.makeText(activity, activity.getResources().getString(R.string.points_earned)+points+activity.getResources().getString(R.string.points_unit), Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -80,10 +80,10 @@ public class Punchbox implements Plugin {
 
 	@Override
 	public void resume() {
-		double p=adView.a();
-		if(p>0)
+		double balance=adView.a();
+		if(balance>0)
 		{
-			int points=(int)p;
+			int points=(int)balance;
 			rewardPoints(points);
 		}
 	}
