@@ -10,15 +10,15 @@ class BalanceResponseHandler extends i {
 
   final private HomeFragment owner;
 
-  BalanceResponseHandler(HomeFragment holder) {
-    owner = holder;
+  BalanceResponseHandler(HomeFragment owner) {
+    this.owner = owner;
   }
 
   @Override
-  public void a(int statusCode, JSONObject jbo) {
+  public void a(int statusCode, JSONObject response) {
     double balance = 0;
     try {
-      balance = jbo.getDouble("balance");
+      balance = response.getDouble("balance");
       UserInfo.getInstance().setBalance(balance);
     } catch (JSONException e) {
       e.printStackTrace();
@@ -28,7 +28,7 @@ class BalanceResponseHandler extends i {
   }
 
   @Override
-  public void a(Throwable arg0, JSONObject arg1) {
+  public void a(Throwable error, JSONObject errorResponse) {
     owner.onPlaceholder();
   }
 }

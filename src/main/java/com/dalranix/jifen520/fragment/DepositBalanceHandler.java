@@ -10,15 +10,15 @@ class DepositBalanceHandler extends i {
 
   final private DepositFragment owner;
 
-  DepositBalanceHandler(DepositFragment holder) {
-    this.owner = holder;
+  DepositBalanceHandler(DepositFragment owner) {
+    this.owner = owner;
   }
 
   @Override
-  public void a(int statusCode, JSONObject jbo) {
+  public void a(int statusCode, JSONObject response) {
     double balance = 0;
     try {
-      balance = jbo.getDouble("balance");
+      balance = response.getDouble("balance");
       UserInfo.getInstance().setBalance(balance);
     } catch (JSONException e) {
       e.printStackTrace();
@@ -28,7 +28,7 @@ class DepositBalanceHandler extends i {
   }
 
   @Override
-  public void a(Throwable arg0, JSONObject arg1) {
+  public void a(Throwable error, JSONObject errorResponse) {
     owner.onLogsChanged();
   }
 }

@@ -15,16 +15,16 @@ class DepositLogsHandler extends i {
   }
 
   @Override
-  public void a(int statusCode, JSONArray jba) {
-    owner.depositLogs = UserNotice.parseList(jba);
-    DiskCache.save(jba.toString(),
+  public void a(int statusCode, JSONArray response) {
+    owner.depositLogs = UserNotice.parseList(response);
+    DiskCache.save(response.toString(),
         "http://billboardapi.app.example/DepositAPI.asmx/getAPPDepositLogs");
     owner.adapter.notifyDataSetChanged();
     owner.onLogsChanged();
   }
 
   @Override
-  public void a(Throwable arg0, JSONObject arg1) {
+  public void a(Throwable error, JSONObject errorResponse) {
     owner.depositLogs = null;
     owner.adapter.notifyDataSetChanged();
     owner.onLogsChanged();
