@@ -24,11 +24,11 @@ class BalanceResponseHandler extends i {
       e.printStackTrace();
     }
     owner.refreshPoints();
-    owner.onPlaceholder();
+    owner.onRequestFinished();
   }
 
   @Override
   public void a(Throwable error, JSONObject errorResponse) {
-    owner.onPlaceholder();
+    owner.onRequestFinished();
   }
 }

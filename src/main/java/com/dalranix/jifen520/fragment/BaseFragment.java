@@ -20,7 +20,7 @@ public class BaseFragment extends Fragment {
     fragmentTag = this.getClass().toString();
   }
 
-  void onPlaceholder() {
+  void onRequestFinished() {
   }
 
   @Override

@@ -24,11 +24,11 @@ class DepositBalanceHandler extends i {
       e.printStackTrace();
     }
     owner.refreshBalance();
-    owner.onLogsChanged();
+    owner.onRequestFinished();
   }
 
   @Override
   public void a(Throwable error, JSONObject errorResponse) {
-    owner.onLogsChanged();
+    owner.onRequestFinished();
   }
 }

@@ -145,7 +145,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
   }
 
 
-  final void onLogsChanged() {}
+  final void onRequestFinished() {}
 
 
   @Override

@@ -20,13 +20,13 @@ class DepositLogsHandler extends i {
     DiskCache.save(response.toString(),
         "http://billboardapi.app.example/DepositAPI.asmx/getAPPDepositLogs");
     owner.adapter.notifyDataSetChanged();
-    owner.onLogsChanged();
+    owner.onRequestFinished();
   }
 
   @Override
   public void a(Throwable error, JSONObject errorResponse) {
     owner.depositLogs = null;
     owner.adapter.notifyDataSetChanged();
-    owner.onLogsChanged();
+    owner.onRequestFinished();
   }
 }

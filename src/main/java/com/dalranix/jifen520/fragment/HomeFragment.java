@@ -75,7 +75,7 @@ private LinearLayout listContainer;
    }
 
    @Override
-    final void onPlaceholder() {
+    final void onRequestFinished() {
    }
 
    private void loadClients(){
