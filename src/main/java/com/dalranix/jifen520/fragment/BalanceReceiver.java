@@ -16,7 +16,7 @@ class BalanceReceiver extends BroadcastReceiver{
     public void onReceive(Context context, Intent intent) {
 
         if ("BroadcastTypeLoggedIn".equals(intent.getAction())) {
-            String message = intent.getStringExtra("message");
+            intent.getStringExtra("message");
             homeFragment.loadBalance();
         }else if("BroadcastTypePointsChanged".equals(intent.getAction())){
             homeFragment.loadBalance();

@@ -81,8 +81,7 @@ private LinearLayout listContainer;
    private void loadClients(){
 		j params = new j();
 
-		String version = "1";
-		params.a("version", version);
+		params.a("version", "1");
 		params.a("AgentCode", AppConfig.channel);
 		params.a("appVersion", DeviceInfo.getVersionCode(MainActivity.getInstance()) + "");
 
@@ -108,10 +107,10 @@ private LinearLayout listContainer;
 
 		// sort groups
 		TreeMap<Integer, List<Category>> groupMap = new TreeMap<Integer, List<Category>>(groups);
-		for(Map.Entry<Integer, List<Category>> iterator: groupMap.entrySet()){
-            List<Category> subItems = iterator.getValue();
+		for(Map.Entry<Integer, List<Category>> entry: groupMap.entrySet()){
+            List<Category> subItems = entry.getValue();
 
-			AdPanelBuilder panelBuilder = new AdPanelBuilder(subItems, maxGroup == iterator.getKey() ? true : false);
+			AdPanelBuilder panelBuilder = new AdPanelBuilder(subItems, maxGroup == entry.getKey());
 			panelBuilder.render(listContainer);
 		}
    }
@@ -147,11 +146,11 @@ private LinearLayout listContainer;
           }
    }
    private  void checkAdvertise(){
-       String noviceTaskCacheData = DiskCache.get(
+       String advertiseCacheData = DiskCache.get(
                "http://advertiseAPI.demoservice.example/AdvertiseAPI.asmx/IsAdvertiseAvaliable", CacheModel.CONFIG_CACHE_MODEL_MEDIUM);
-       if (noviceTaskCacheData != null) {
+       if (advertiseCacheData != null) {
            try {
-               JSONObject data = new JSONObject(noviceTaskCacheData);
+               JSONObject data = new JSONObject(advertiseCacheData);
                int result = data.optInt("Result");
                advertiseLayout.setVisibility(result == 1 ? View.VISIBLE:View.GONE);
            } catch (Exception e) {
@@ -192,7 +191,7 @@ private LinearLayout listContainer;
 
         progressBar = (ProgressBar) v.findViewById(R.id.points_progress);
         pointsText = (TextView) v.findViewById(R.id.points_text);
-        titleText  = (TextView) v.findViewById(2131230969);
+        titleText  = (TextView) v.findViewById(R.id.title);
 
         titleText.setText(getResources().getString(R.string.app_name));
         actionText.setText(getResources().getString(R.string.score_history));
@@ -229,7 +228,7 @@ private LinearLayout listContainer;
 
         if (getArguments() != null) {
             try {
-              String mTitle = getArguments().getString("key");
+              getArguments().getString("key");
 
             } catch (Exception ex) {
                 ex.printStackTrace();
