@@ -58,8 +58,8 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
   final void refreshBalance() {
     DecimalFormat myFormatter = new DecimalFormat("##.##");
     if (balanceText != null) {
-      double bObject = UserInfo.getInstance().getBalance();
-      balanceText.setText(myFormatter.format(bObject) + "");
+      double balance = UserInfo.getInstance().getBalance();
+      balanceText.setText(myFormatter.format(balance) + "");
     }
   }
 

@@ -41,8 +41,8 @@ public class PointsFragment extends BaseFragment {
   final void refreshBalance() {
     DecimalFormat myFormatter = new DecimalFormat("##.##");
     if (balanceText != null) {
-      double bObject = UserInfo.getInstance().getBalance();
-      balanceText.setText(myFormatter.format(bObject) + "");
+      double balance = UserInfo.getInstance().getBalance();
+      balanceText.setText(myFormatter.format(balance) + "");
     }
   }
 
