@@ -33,7 +33,7 @@ class AdvertiseCheckCallback extends com.a.a.a.i {
     }
 
     @Override
-    public void a(Throwable e,  org.json.JSONObject errorResponse) {
+    public void a(Throwable e,  JSONObject errorResponse) {
 
     }
-};
+}

@@ -18,4 +18,4 @@ class AdvertiseClickListener implements View.OnClickListener{
         Intent intent = new Intent(MainActivity.getInstance(),AdvertiseActivity.class);
         homeFragment.startActivity(intent);
     }
-};
+}

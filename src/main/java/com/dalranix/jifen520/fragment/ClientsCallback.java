@@ -27,4 +27,4 @@ class ClientsCallback extends com.a.a.a.i {
     public void a(Throwable e,  org.json.JSONObject errorResponse) {
 
     }
-};
+}

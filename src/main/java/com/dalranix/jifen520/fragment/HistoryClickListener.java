@@ -18,4 +18,4 @@ class HistoryClickListener implements  View.OnClickListener{
         Intent intent = new Intent(MainActivity.getInstance(),PointsHistoryActivity.class);
         homeFragment.startActivity(intent);
     }
-};
+}

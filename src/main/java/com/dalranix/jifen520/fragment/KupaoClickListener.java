@@ -18,4 +18,4 @@ class KupaoClickListener implements  View.OnClickListener{
         Intent intent = new Intent(MainActivity.getInstance(),KupaoActivity.class);
         homeFragment.startActivity(intent);
     }
-};
+}

@@ -33,7 +33,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void a(Throwable e,  org.json.JSONObject errorResponse) {
+        public void a(Throwable e,  JSONObject errorResponse) {
 
         }
-    };
+    }

@@ -18,4 +18,4 @@ class NoviceTaskClickListener implements View.OnClickListener{
         Intent intent = new Intent(MainActivity.getInstance(),NoviceTaskActivity.class);
         homeFragment.startActivity(intent);
     }
-};
+}

@@ -18,4 +18,4 @@ class PromoteClickListener implements View.OnClickListener{
         Intent intent = new Intent(MainActivity.getInstance(),PromoteActivity.class);
         homeFragment.startActivity(intent);
     }
-};
+}
