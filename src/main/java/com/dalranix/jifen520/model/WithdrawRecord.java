@@ -6,6 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.config.PayType;
 import com.dalranix.jifen520.config.RechargeTier;
 
@@ -75,13 +76,13 @@ public class WithdrawRecord {
 	public static int getStatusIconRes(int status){
 		switch (status) {
 			case 1:
-				return 2131296346;
+				return R.string.deposit_status_pending;
 			case 2:
-				return 2131296345;
+				return R.string.deposit_status_approved;
 			case 3:
-				return 2131296347;
+				return R.string.deposit_status_refund;
 			default:
-				return 2131296541;
+				return R.string.unkown;
 		}
 	}
 
@@ -92,13 +93,13 @@ public class WithdrawRecord {
 	public static int getStatusTextRes(int status){
         switch (status) {
             case 1:
-                return 2131296344;
+                return R.string.deposit_result_pending;
             case 2:
-                return 2131296343;
+                return R.string.deposit_result_ok;
             case 3:
-                return 2131296342;
+                return R.string.deposit_result_falied;
             default:
-				return 2131296541;
+				return R.string.unkown;
         }
     }
 
