@@ -34,9 +34,9 @@ class ExchangeHistoryViewHolder {
         PayType paytype = PayType.fromId(withdrawrecord.accountType);
         statusView.setText(WithdrawRecord.getStatusTextRes(withdrawrecord.status));
         // The amount line is the text for the tier and pay-type pair followed by the text for the
-        // status icon.
-        String s = activity.getString(WithdrawRecord.resolveCode(rechargetier, paytype));
-        String s1 = (new StringBuilder(String.valueOf(s))).append(activity.getString(WithdrawRecord.getStatusIconRes(withdrawrecord.status))).toString();
+        // status suffix.
+        String s = activity.getString(WithdrawRecord.getTitleRes(rechargetier, paytype));
+        String s1 = (new StringBuilder(String.valueOf(s))).append(activity.getString(WithdrawRecord.getStatusSuffixRes(withdrawrecord.status))).toString();
         amountView.setText(s1);
 
         // Pending shows a minus sign. For example, amount 500 gives "-500" plus the suffix text.

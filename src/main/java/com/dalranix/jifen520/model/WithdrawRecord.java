@@ -21,7 +21,7 @@ public class WithdrawRecord {
 	public int status;
 	public String createdTime;
 
-    public static int resolveCode(RechargeTier rechargeTier, PayType payType) {
+    public static int getTitleRes(RechargeTier rechargeTier, PayType payType) {
         return rechargeTier.getTitleRes(payType);
     }
 
@@ -73,7 +73,7 @@ public class WithdrawRecord {
 	 * Statuses 1, 2 and 3 each map to their own resource. Any other value, including the -1 parse
 	 * default, gets the same fallback id that getStatusTextRes uses.
 	 */
-	public static int getStatusIconRes(int status){
+	public static int getStatusSuffixRes(int status){
 		switch (status) {
 			case 1:
 				return R.string.deposit_status_pending;
@@ -87,7 +87,7 @@ public class WithdrawRecord {
 	}
 
 	/**
-	 * Uses the same status values as getStatusIconRes; change both together so that icon and text
+	 * Uses the same status values as getStatusSuffixRes; change both together so that suffix and text
 	 * stay paired.
 	 */
 	public static int getStatusTextRes(int status){
