@@ -90,18 +90,18 @@ public class NoviceTask {
 		this.isTask2Finished = jsonObject.optBoolean("IsTask2Finished");
 		this.isTask3Finished = jsonObject.optBoolean("IsTask3Finished");
 
-		SharedPreferences.Editor localEditor = preferences.edit();
-		localEditor.putString("userId", this.userId);
-		localEditor.putBoolean("issDailySignFinished", this.isDailySignFinished);
-		localEditor.putBoolean("isYaoYiYaoFinished", this.isYaoYiYaoFinished);
-		localEditor.putBoolean("isZiLiaoFinished", this.isZiLiaoFinished);
+		SharedPreferences.Editor editor = preferences.edit();
+		editor.putString("userId", this.userId);
+		editor.putBoolean("issDailySignFinished", this.isDailySignFinished);
+		editor.putBoolean("isYaoYiYaoFinished", this.isYaoYiYaoFinished);
+		editor.putBoolean("isZiLiaoFinished", this.isZiLiaoFinished);
 
-		localEditor.putBoolean("isTask1Finished", this.isTask1Finished);
-		localEditor.putBoolean("isTask2Finished", this.isTask2Finished);
-		localEditor.putBoolean("isTask3Finished", this.isTask3Finished);
+		editor.putBoolean("isTask1Finished", this.isTask1Finished);
+		editor.putBoolean("isTask2Finished", this.isTask2Finished);
+		editor.putBoolean("isTask3Finished", this.isTask3Finished);
 
 		// commit writes synchronously before returning.
-		localEditor.commit();
+		editor.commit();
 	}
 
 }

@@ -120,18 +120,18 @@ public class UserInfo {
         phone = "null".equals(phone) ? "" : phone;
         qq = "null".equals(qq) ? "" : qq;
         alipay = "null".equals(alipay) ? "" : alipay;
-        SharedPreferences.Editor localEditor = preferences.edit();
-        localEditor.putString("userId", this.userId);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("userId", this.userId);
         // The balance is stored truncated to an int, e.g. 12.7 is saved as 12 and the constructor
         // reads it back as 12.0. NaN is saved as 0.
-        localEditor.putInt("balance", (int) balance);
-        localEditor.putBoolean("isActive", this.isActive);
-        localEditor.putString("userName", this.userName);
-        localEditor.putString("AccountPhoneNumber", this.phone);
-        localEditor.putString("AccountQQ", this.qq);
-        localEditor.putString("AccountAlipay", this.alipay);
+        editor.putInt("balance", (int) balance);
+        editor.putBoolean("isActive", this.isActive);
+        editor.putString("userName", this.userName);
+        editor.putString("AccountPhoneNumber", this.phone);
+        editor.putString("AccountQQ", this.qq);
+        editor.putString("AccountAlipay", this.alipay);
         // commit writes synchronously before returning.
-        localEditor.commit();
+        editor.commit();
     }
 
 }
