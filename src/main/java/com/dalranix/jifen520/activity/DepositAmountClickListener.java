@@ -21,8 +21,8 @@ class DepositAmountClickListener implements android.view.View.OnClickListener {
         // a balance of at least 1000.
         if( UserInfo.getInstance().getBalance() < holder.item.getValue() * 100 )
         {
-            // The second argument is whatever getCount() returns.
-            Toast.makeText(view.getContext(), holder.item.getCount(), 1).show();
+            // The second argument is whatever getDescRes() returns.
+            Toast.makeText(view.getContext(), holder.item.getDescRes(), 1).show();
         } else
         {
             Intent intent = new Intent( view.getContext(), WithdrawsActivity.class );

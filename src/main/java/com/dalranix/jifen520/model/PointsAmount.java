@@ -24,7 +24,7 @@ public class PointsAmount {
     public PointsAmount(int value, PayType type) {
         this.value = value;
         this.type = type;
-        this.amount =RechargeTier.fromCents((double) (value * 100));
+        this.amount = RechargeTier.fromCents(value * 100);
     }
 
     public int getValue() {
@@ -49,7 +49,7 @@ public class PointsAmount {
         return amount.getPointsLabel();
     }
 
-    public int getCount() {
+    public int getDescRes() {
         return amount.getDescRes();
     }
 
