@@ -10,25 +10,25 @@ class BalanceResponseHandler extends i {
 
   final private HomeFragment owner;
 
-  BalanceResponseHandler(HomeFragment holder) {
-    owner = holder;
+  BalanceResponseHandler(HomeFragment owner) {
+    this.owner = owner;
   }
 
   @Override
-  public void a(int statusCode, JSONObject jbo) {
+  public void a(int statusCode, JSONObject response) {
     double balance = 0;
     try {
-      balance = jbo.getDouble("balance");
+      balance = response.getDouble("balance");
       UserInfo.getInstance().setBalance(balance);
     } catch (JSONException e) {
       e.printStackTrace();
     }
     owner.refreshPoints();
-    owner.onPlaceholder();
+    owner.onRequestFinished();
   }
 
   @Override
-  public void a(Throwable arg0, JSONObject arg1) {
-    owner.onPlaceholder();
+  public void a(Throwable error, JSONObject errorResponse) {
+    owner.onRequestFinished();
   }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.config.PayType;
 import com.dalranix.jifen520.config.RechargeTier;
 
@@ -20,7 +21,7 @@ public class WithdrawRecord {
 	public int status;
 	public String createdTime;
 
-    public static int resolveCode(RechargeTier rechargeTier, PayType payType) {
+    public static int getTitleRes(RechargeTier rechargeTier, PayType payType) {
         return rechargeTier.getTitleRes(payType);
     }
 
@@ -72,33 +73,33 @@ public class WithdrawRecord {
 	 * Statuses 1, 2 and 3 each map to their own resource. Any other value, including the -1 parse
 	 * default, gets the same fallback id that getStatusTextRes uses.
 	 */
-	public static int getStatusIconRes(int status){
+	public static int getStatusSuffixRes(int status){
 		switch (status) {
 			case 1:
-				return 2131296346;
+				return R.string.deposit_status_pending;
 			case 2:
-				return 2131296345;
+				return R.string.deposit_status_approved;
 			case 3:
-				return 2131296347;
+				return R.string.deposit_status_refund;
 			default:
-				return 2131296541;
+				return R.string.unkown;
 		}
 	}
 
 	/**
-	 * Uses the same status values as getStatusIconRes; change both together so that icon and text
+	 * Uses the same status values as getStatusSuffixRes; change both together so that suffix and text
 	 * stay paired.
 	 */
 	public static int getStatusTextRes(int status){
         switch (status) {
             case 1:
-                return 2131296344;
+                return R.string.deposit_result_pending;
             case 2:
-                return 2131296343;
+                return R.string.deposit_result_ok;
             case 3:
-                return 2131296342;
+                return R.string.deposit_result_falied;
             default:
-				return 2131296541;
+				return R.string.unkown;
         }
     }
 
