@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.widget.Toast;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 
 import org.json.JSONObject;
 
@@ -21,6 +22,6 @@ class AccountMyDetailResponseHandler extends i {
 
 	@Override
 	public void a(Throwable error, JSONObject response) {
-		Toast.makeText(activity, 2131296396, Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity, R.string.get_failure, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.widget.Toast;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 
 import org.json.JSONObject;
 
@@ -20,11 +21,11 @@ class AccountSettingsResponseHandler extends i {
         // Only a true "result" refreshes the account. A missing value counts as false.
         if( jsonobject.optBoolean("result") )
         {
-            Toast.makeText(activity, activity.getResources().getString(2131296532), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.success), Toast.LENGTH_LONG).show();
             activity.refreshAccount();
         } else
         {
-            Toast.makeText(activity, activity.getResources().getString(2131296395), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_LONG).show();
         }
         // The screen closes on both success and failure.
         activity.finish();
@@ -33,7 +34,7 @@ class AccountSettingsResponseHandler extends i {
     @Override
     public void a( Throwable throwable, JSONObject jsonobject )
     {
-        Toast.makeText(activity, activity.getResources().getString(2131296395), 1).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_LONG).show();
         // Failure here shows the same message as a false result.
         activity.finish();
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.Advertisement;
 
 /**
@@ -51,7 +52,7 @@ class AdvertiseAdapter extends BaseAdapter {
         // holder in the tag.
         if( view == null )
         {
-            view = activity.inflater.inflate(2130903059, viewgroup, false);
+            view = activity.inflater.inflate(R.layout.list_advertise, viewgroup, false);
             holder = new AdvertiseViewHolder( activity );
             holder.initViews(view);
             view.setTag( holder );

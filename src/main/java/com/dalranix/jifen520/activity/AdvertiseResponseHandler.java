@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.widget.Toast;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.base.App;
 import com.dalranix.jifen520.model.Advertisement;
 
@@ -31,7 +32,7 @@ class AdvertiseResponseHandler extends i {
         catch( JSONException jsonexception )
         {
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getString(2131296396), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.get_failure), Toast.LENGTH_LONG).show();
         }
         // Hiding the progress and refreshing the list run even after a parse error.
         activity.hideProgress();
@@ -44,7 +45,7 @@ class AdvertiseResponseHandler extends i {
         // A null list makes the adapter report 0 rows.
         activity.advertisements = null;
         activity.hideProgress();
-        Toast.makeText(activity, activity.getString(2131296396), 1).show();
+        Toast.makeText(activity, activity.getString(R.string.get_failure), Toast.LENGTH_LONG).show();
         activity.refreshList();
     }
 }

@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.Advertisement;
 
 class AdvertiseViewHolder {
@@ -34,7 +35,7 @@ class AdvertiseViewHolder {
      */
     public void initViews( View view )
     {
-        titleView = (TextView)view.findViewById(2131231107);
-        descView = (TextView)view.findViewById(2131231108);
+        titleView = (TextView)view.findViewById(R.id.item_title);
+        descView = (TextView)view.findViewById(R.id.item_subtitle);
     }
 }

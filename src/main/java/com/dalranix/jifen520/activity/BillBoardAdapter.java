@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.RankingEntry;
 
 /**
@@ -53,7 +54,7 @@ class BillBoardAdapter extends BaseAdapter {
             holder = (BillBoardViewHolder)view.getTag();
         } else
         {
-            returnView = activity.inflater.inflate(2130903062, viewgroup, false);
+            returnView = activity.inflater.inflate(R.layout.list_cell_billboard, viewgroup, false);
             holder = new BillBoardViewHolder( activity );
             holder.initViews( returnView );
             returnView.setTag(holder);

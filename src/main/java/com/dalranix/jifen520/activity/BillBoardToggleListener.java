@@ -2,6 +2,8 @@ package com.dalranix.jifen520.activity;
 
 import android.view.View;
 
+import com.dalranix.jifen520.R;
+
 class BillBoardToggleListener implements android.view.View.OnClickListener {
     final BillBoardActivity activity;
 
@@ -19,19 +21,19 @@ class BillBoardToggleListener implements android.view.View.OnClickListener {
         {
             if( activity.boardType == 1 )
             {
-                activity.headerView.setText(activity.getString(2131296435));
+                activity.headerView.setText(activity.getString(R.string.more_yesterday_renwu));
                 // Types 1 and 2 use the same toggle text when expanding.
-                activity.toggleView.setText(activity.getResources().getString(2131296282));
+                activity.toggleView.setText(activity.getResources().getString(R.string.billboard_today_title));
             }
             if( activity.boardType == 2 )
             {
-                activity.headerView.setText(activity.getString(2131296434));
-                activity.toggleView.setText(activity.getResources().getString(2131296282));
+                activity.headerView.setText(activity.getString(R.string.more_yesterday_niuren));
+                activity.toggleView.setText(activity.getResources().getString(R.string.billboard_today_title));
             }
             if( activity.boardType == 3 )
             {
-                activity.headerView.setText(activity.getString(2131296419));
-                activity.toggleView.setText(activity.getResources().getString(2131296283));
+                activity.headerView.setText(activity.getString(R.string.lastweek_promote_billboard_title));
+                activity.toggleView.setText(activity.getResources().getString(R.string.billboard_week_title));
             }
             // setExpanded runs before the field is updated, so it still sees the old value of
             // expanded.
@@ -41,19 +43,19 @@ class BillBoardToggleListener implements android.view.View.OnClickListener {
         {
             if( activity.boardType == 1)
             {
-                activity.headerView.setText(activity.getString(2131296426));
+                activity.headerView.setText(activity.getString(R.string.more_daily_renwu));
                 // Types 1 and 2 also share the toggle text when collapsing.
-                activity.toggleView.setText(activity.getResources().getString(2131296284));
+                activity.toggleView.setText(activity.getResources().getString(R.string.billboard_yesterday_title));
             }
             if( activity.boardType == 2 )
             {
-                activity.headerView.setText(activity.getString(2131296425));
-                activity.toggleView.setText(activity.getResources().getString(2131296284));
+                activity.headerView.setText(activity.getString(R.string.more_daily_niuren));
+                activity.toggleView.setText(activity.getResources().getString(R.string.billboard_yesterday_title));
             }
             if( activity.boardType == 3 )
             {
-                activity.headerView.setText(activity.getString(2131296549));
-                activity.toggleView.setText(activity.getResources().getString(2131296281));
+                activity.headerView.setText(activity.getString(R.string.weekly_promote_billboard_title));
+                activity.toggleView.setText(activity.getResources().getString(R.string.billboard_lastweek_title));
             }
             activity.setExpanded(false);
             activity.expanded = false;

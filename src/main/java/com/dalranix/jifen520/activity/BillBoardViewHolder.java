@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.RankingEntry;
 
 class BillBoardViewHolder {
@@ -48,10 +49,10 @@ class BillBoardViewHolder {
      */
     public void initViews( View view )
     {
-        amountView = (TextView)view.findViewById(2131231080);
-        pointView = (TextView)view.findViewById(2131231110);
-        titleView = (TextView)view.findViewById(2131231081);
-        countView = (TextView)view.findViewById(2131231084);
-        divider = view.findViewById(2131231083);
+        amountView = (TextView)view.findViewById(R.id.tvRanking);
+        pointView = (TextView)view.findViewById(R.id.tvCount);
+        titleView = (TextView)view.findViewById(R.id.tvUserName);
+        countView = (TextView)view.findViewById(R.id.tvcolumn4);
+        divider = view.findViewById(R.id.split_column4);
     }
 }

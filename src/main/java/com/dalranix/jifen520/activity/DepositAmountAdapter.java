@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.PointsAmount;
 
 /**
@@ -49,7 +50,7 @@ class DepositAmountAdapter extends BaseAdapter {
         // from the tag.
         if( view == null )
         {
-            view = activity.inflater.inflate(2130903048, viewgroup, false);
+            view = activity.inflater.inflate(R.layout.cell_exchange, viewgroup, false);
             holder = new DepositAmountViewHolder(activity);
             holder.initViews(view);
             view.setTag( holder);

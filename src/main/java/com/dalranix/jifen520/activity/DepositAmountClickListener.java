@@ -22,7 +22,7 @@ class DepositAmountClickListener implements android.view.View.OnClickListener {
         if( UserInfo.getInstance().getBalance() < holder.item.getValue() * 100 )
         {
             // The second argument is whatever getCount() returns.
-            Toast.makeText(view.getContext(), holder.item.getCount(), 1).show();
+            Toast.makeText(view.getContext(), holder.item.getCount(), Toast.LENGTH_LONG).show();
         } else
         {
             Intent intent = new Intent( view.getContext(), WithdrawsActivity.class );

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.config.PayType;
 import com.dalranix.jifen520.model.PointsAmount;
 
@@ -33,34 +34,34 @@ class DepositAmountViewHolder {
 
         if( pointsamount.isSelected )
         {
-            drawable = activity.getResources().getDrawable(2130837607);
+            drawable = activity.getResources().getDrawable(R.drawable.setting_top);
             background.setBackgroundDrawable( drawable );
         }
         if( pointsamount.isChecked )
         {
-            drawable = activity.getResources().getDrawable(2130837521);
+            drawable = activity.getResources().getDrawable(R.drawable.contact_detail_calllog_bottom);
             background.setBackgroundDrawable( drawable  );
         }
         if( pointsamount.isEnabled )
         {
-            drawable = activity.getResources().getDrawable(2130837604);
+            drawable = activity.getResources().getDrawable(R.drawable.setting_single);
             background.setBackgroundDrawable( drawable );
         }
         titleView.setText(pointsamount.getTypeLabel());
         subtitleView.setText(pointsamount.getAmountText());
         // The first icon is the default for any pay type not listed below.
-        bitmap = activity.getResources().getDrawable(2130837600);
+        bitmap = activity.getResources().getDrawable(R.drawable.qq);
         if( pointsamount.getType() == PayType.QBI )
-            bitmap = activity.getResources().getDrawable(2130837600);
+            bitmap = activity.getResources().getDrawable(R.drawable.qq);
         else
         if( pointsamount.getType() == PayType.Alipay )
-            bitmap = activity.getResources().getDrawable(2130837504);
+            bitmap = activity.getResources().getDrawable(R.drawable.alipay);
         else
         if( pointsamount.getType() == PayType.Tenpay )
-            bitmap = activity.getResources().getDrawable(2130837624);
+            bitmap = activity.getResources().getDrawable(R.drawable.tenpay);
         else
         if( pointsamount.getType() == PayType.PhoneCharge )
-            bitmap = activity.getResources().getDrawable(2130837598);
+            bitmap = activity.getResources().getDrawable(R.drawable.phonecharge);
         iconView.setImageDrawable( bitmap );
         // A new listener is attached on every bind, so it always refers to the item bound last.
         background.setOnClickListener(new DepositAmountClickListener(this));
@@ -68,9 +69,9 @@ class DepositAmountViewHolder {
 
     public void initViews( View view )
     {
-        titleView = (TextView)view.findViewById(2131230990);
-        subtitleView = (TextView)view.findViewById(2131231001);
-        iconView = (ImageView)view.findViewById(2131230828);
-        background = (RelativeLayout)view.findViewById(2131231085);
+        titleView = (TextView)view.findViewById(R.id.tv_amount_title);
+        subtitleView = (TextView)view.findViewById(R.id.tv_point_title);
+        iconView = (ImageView)view.findViewById(R.id.charge_image);
+        background = (RelativeLayout)view.findViewById(R.id.row);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.WithdrawRecord;
 
 /**
@@ -50,7 +51,7 @@ class ExchangeHistoryAdapter extends BaseAdapter {
         // attaches a holder.
         if( view == null )
         {
-            returnView = activity.inflater.inflate(2130903049, viewgroup, false);
+            returnView = activity.inflater.inflate(R.layout.cell_history, viewgroup, false);
             holder = new ExchangeHistoryViewHolder( activity );
             holder.initViews(returnView);
             returnView.setTag(holder);

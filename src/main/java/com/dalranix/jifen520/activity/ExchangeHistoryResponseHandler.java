@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.widget.Toast;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.WithdrawRecord;
 
 import org.json.JSONArray;
@@ -31,7 +32,7 @@ class ExchangeHistoryResponseHandler extends i {
         // A failure clears the list, so the adapter shows 0 rows.
         activity.records = null;
         activity.adapter.notifyDataSetChanged();
-        Toast.makeText(activity, activity.getString(2131296396), 1).show();
+        Toast.makeText(activity, activity.getString(R.string.get_failure), Toast.LENGTH_LONG).show();
         activity.hideProgress();
     }
 }

@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.config.OrderStatus;
 import com.dalranix.jifen520.config.PayType;
 import com.dalranix.jifen520.config.RechargeTier;
@@ -43,14 +44,14 @@ class ExchangeHistoryViewHolder {
         if( withdrawrecord.status == OrderStatus.Pending.getCode())
         {
             String s5 = (new StringBuilder("-")).append(withdrawrecord.amount).toString();
-            String s6 = (new StringBuilder(String.valueOf(s5))).append(activity.getString(2131296470)).toString();
+            String s6 = (new StringBuilder(String.valueOf(s5))).append(activity.getString(R.string.points)).toString();
             titleView.setText(s6);
         }
         if( withdrawrecord.status == OrderStatus.Approval.getCode() )
         {
             // Approval always shows "+0", whatever the amount is.
             String s3 = "+0";
-            String s4 = (new StringBuilder(String.valueOf(s3))).append(activity.getString(2131296470)).toString();
+            String s4 = (new StringBuilder(String.valueOf(s3))).append(activity.getString(R.string.points)).toString();
             titleView.setText(s4);
         }
         if( withdrawrecord.status == OrderStatus.Refund.getCode() )
@@ -58,10 +59,10 @@ class ExchangeHistoryViewHolder {
             // Refund shows the amount as positive. For example, 500 gives "+500" plus the suffix
             // text.
             String s2 = (new StringBuilder("+")).append(withdrawrecord.amount).toString();
-            String s8 = (new StringBuilder(String.valueOf(s2))).append(activity.getString(2131296470)).toString();
+            String s8 = (new StringBuilder(String.valueOf(s2))).append(activity.getString(R.string.points)).toString();
             titleView.setText(s8);
         }
-        String s9 = (new StringBuilder(String.valueOf(activity.getString(2131296258)))).append(withdrawrecord.account).toString();
+        String s9 = (new StringBuilder(String.valueOf(activity.getString(R.string.account0)))).append(withdrawrecord.account).toString();
         detailView.setText(s9);
         try
         {
@@ -83,10 +84,10 @@ class ExchangeHistoryViewHolder {
      */
     public void initViews( View view )
     {
-        titleView = (TextView)view.findViewById(2131231088);
-        detailView = (TextView)view.findViewById(2131231089);
-        amountView = (TextView)view.findViewById(2131231087);
-        timeView = (TextView)view.findViewById(2131231090);
-        statusView = (TextView)view.findViewById(2131230950);
+        titleView = (TextView)view.findViewById(R.id.points_change);
+        detailView = (TextView)view.findViewById(R.id.account);
+        amountView = (TextView)view.findViewById(R.id.desc);
+        timeView = (TextView)view.findViewById(R.id.date);
+        statusView = (TextView)view.findViewById(R.id.status);
     }
 }

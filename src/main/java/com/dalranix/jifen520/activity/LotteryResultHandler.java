@@ -62,9 +62,8 @@ class LotteryResultHandler extends i {
                             s1 = "\u606D\u559C\u4F60\uFF0C\u4E2D\u5956\u4E86";
                             break;
                     }
-                    // Duration 0 is Toast.LENGTH_SHORT. The return keeps the fallback toast from
-                    // also showing.
-                    Toast.makeText(activity, s1, 0).show();
+                    // The return keeps the fallback toast from also showing.
+                    Toast.makeText(activity, s1, Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -72,13 +71,13 @@ class LotteryResultHandler extends i {
         }
         // Reached on a non-200 status, a level of 0 or less, or any exception thrown above.
         String s = "\u6447\u6447\u66F4\u5065\u5EB7^_^";
-        Toast.makeText(activity, s, 0).show();
+        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void a( Throwable throwable, JSONObject jsonobject )
     {
         String s = "\u6447\u6447\u66F4\u5065\u5EB7^_^";
-        Toast.makeText(activity, s, 0).show();
+        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package com.dalranix.jifen520.activity;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.utils.DiskCache;
 
 import org.json.JSONObject;
@@ -20,8 +21,8 @@ class SignPointHandler extends i {
         int point = jsonobject.optInt("point");
         // Builds label text + "(" + point + suffix text + ")". For example, point 5 gives label,
         // "(5", suffix, ")".
-        String s = (new StringBuilder(String.valueOf((new StringBuilder(String.valueOf(activity.getResources().getString(2131296339)))).append("(").toString()))).append(point).toString();
-        String s1 = (new StringBuilder(String.valueOf(s))).append(activity.getResources().getString(2131296470)).toString();
+        String s = (new StringBuilder(String.valueOf((new StringBuilder(String.valueOf(activity.getResources().getString(R.string.daily_sign)))).append("(").toString()))).append(point).toString();
+        String s1 = (new StringBuilder(String.valueOf(s))).append(activity.getResources().getString(R.string.points)).toString();
         String s2 = (new StringBuilder(String.valueOf(s1))).append(")").toString();
         activity.signButton.setText(s2);
         // The reply is cached after the button text is set.

@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.widget.Toast;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.utils.DiskCache;
 
 import org.json.JSONObject;
@@ -23,9 +24,9 @@ class SignResponseHandler extends i {
         // The reply is cached whether the sign succeeded or not.
         DiskCache.save(jsonobject.toString(), "http://userapi.jifen520.com/TransactionAPI.asmx/dailySign");
         if( flag )
-            Toast.makeText(activity, activity.getResources().getString(2131296527), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.sign_ok), Toast.LENGTH_LONG).show();
         else
-            Toast.makeText(activity, activity.getResources().getString(2131296526), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.sign_failed), Toast.LENGTH_LONG).show();
         // Both overloads end by sending message 1 so the sign state is refreshed either way.
         activity.handler.sendEmptyMessage(1);
     }
@@ -33,7 +34,7 @@ class SignResponseHandler extends i {
     @Override
     public void a( Throwable throwable, JSONObject jsonobject )
     {
-        Toast.makeText(activity, activity.getResources().getString(2131296526), 1).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.sign_failed), Toast.LENGTH_LONG).show();
         activity.handler.sendEmptyMessage(1);
     }
 }

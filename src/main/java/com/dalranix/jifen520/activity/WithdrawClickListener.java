@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.UserInfo;
 
 class WithdrawClickListener implements android.view.View.OnClickListener {
@@ -21,17 +22,17 @@ class WithdrawClickListener implements android.view.View.OnClickListener {
         // Only the first failing check is reported.
         if( activity.passwordInput.getText().length() == 0 )
         {
-            Toast.makeText(activity, activity.getResources().getString(2131296335), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.content_not_empty), Toast.LENGTH_LONG).show();
         }
         else
         if( activity.confirmInput.getText().length() == 0 )
         {
-            Toast.makeText(activity, activity.getResources().getString(2131296335), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.content_not_empty), Toast.LENGTH_LONG).show();
         }
         else
         if( !activity.passwordInput.getText().toString().equals(activity.confirmInput.getText().toString()) )
         {
-            Toast.makeText(activity, activity.getResources().getString(2131296259), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.account1_not_equal_account2), Toast.LENGTH_LONG).show();
         }
         else
         {
@@ -41,14 +42,14 @@ class WithdrawClickListener implements android.view.View.OnClickListener {
             if( activity.selectedTier.getCents() <= UserInfo.getInstance().getBalance() )
             {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setTitle(activity.getResources().getString(2131296408));
-                builder.setPositiveButton(activity.getResources().getString(2131296294), new WithdrawConfirmListener(this));
-                builder.setNegativeButton(activity.getResources().getString(2131296333), new WithdrawCancelListener(this));
+                builder.setTitle(activity.getResources().getString(R.string.is_exchange));
+                builder.setPositiveButton(activity.getResources().getString(R.string.cancel), new WithdrawConfirmListener(this));
+                builder.setNegativeButton(activity.getResources().getString(R.string.confirm), new WithdrawCancelListener(this));
                 builder.show();
             } else
             {
                 // With too little balance the screen closes and no dialog is shown.
-                Toast.makeText(activity, "\u60A8\u7684\u79EF\u5206\u4F59\u989D\u4E0D\u8DB3\uFF0C\u53BB\u505A\u4EFB\u52A1\u5427\u4EB2~~~", 1).show();
+                Toast.makeText(activity, "\u60A8\u7684\u79EF\u5206\u4F59\u989D\u4E0D\u8DB3\uFF0C\u53BB\u505A\u4EFB\u52A1\u5427\u4EB2~~~", Toast.LENGTH_LONG).show();
                 activity.finish();
             }
         }

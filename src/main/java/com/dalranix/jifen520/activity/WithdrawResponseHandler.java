@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.widget.Toast;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 
 import org.json.JSONObject;
 
@@ -19,9 +20,9 @@ class WithdrawResponseHandler extends i {
     {
         // A missing "result" counts as false and shows the failure message.
         if( jsonobject.optBoolean("result") )
-            Toast.makeText(activity, activity.getResources().getString(2131296307), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.charge_ok), Toast.LENGTH_LONG).show();
         else
-            Toast.makeText(activity, activity.getResources().getString(2131296305), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.charge_failed), Toast.LENGTH_LONG).show();
         // The activity closes after every reply. Both overloads end with finish().
         activity.finish();
     }
@@ -29,7 +30,7 @@ class WithdrawResponseHandler extends i {
     @Override
     public void a( Throwable throwable, JSONObject jsonobject )
     {
-        Toast.makeText(activity, activity.getResources().getString(2131296305), 1).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.charge_failed), Toast.LENGTH_LONG).show();
         activity.finish();
     }
 }
