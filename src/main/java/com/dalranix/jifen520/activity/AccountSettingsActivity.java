@@ -48,7 +48,7 @@ public class AccountSettingsActivity extends BaseActivity {
 
 		String phone = UserInfo.getInstance().getPhone();
 		String qq = UserInfo.getInstance().getQq();
-		String aplay = UserInfo.getInstance().getAlipay();
+		String alipay = UserInfo.getInstance().getAlipay();
 
 		if (phone != null && phone.length() > 0)
 			phoneView.setText(phone);
@@ -56,8 +56,8 @@ public class AccountSettingsActivity extends BaseActivity {
 		if (qq != null && qq.length() > 0)
 			qqView.setText(qq);
 
-		if (aplay != null && aplay.length() > 0)
-			alipayView.setText(aplay);
+		if (alipay != null && alipay.length() > 0)
+			alipayView.setText(alipay);
 
 		saveButton = (Button) this.findViewById(R.id.btnSave);
 		cancelButton = (Button) this.findViewById(R.id.btnCancel);

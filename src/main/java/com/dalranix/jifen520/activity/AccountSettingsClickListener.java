@@ -5,9 +5,9 @@ import android.view.View;
 class AccountSettingsClickListener implements android.view.View.OnClickListener {
     final AccountSettingsActivity activity;
 
-    AccountSettingsClickListener( AccountSettingsActivity accountsettingsactivity )
+    AccountSettingsClickListener( AccountSettingsActivity activity )
     {
-        activity = accountsettingsactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -10,16 +10,16 @@ import org.json.JSONObject;
 class AccountSettingsResponseHandler extends i {
     final AccountSettingsActivity activity;
 
-    AccountSettingsResponseHandler( AccountSettingsActivity accountsettingsactivity )
+    AccountSettingsResponseHandler( AccountSettingsActivity activity )
     {
-        activity = accountsettingsactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONObject jsonobject )
+    public void a( int statusCode, JSONObject response )
     {
         // Only a true "result" refreshes the account. A missing value counts as false.
-        if( jsonobject.optBoolean("result") )
+        if( response.optBoolean("result") )
         {
             Toast.makeText(activity, activity.getResources().getString(R.string.success), Toast.LENGTH_LONG).show();
             activity.refreshAccount();
@@ -32,7 +32,7 @@ class AccountSettingsResponseHandler extends i {
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
         Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_LONG).show();
         // Failure here shows the same message as a false result.

@@ -14,45 +14,40 @@ import com.dalranix.jifen520.model.Advertisement;
 class AdvertiseAdapter extends BaseAdapter {
     final AdvertiseActivity activity;
 
-    AdvertiseAdapter( AdvertiseActivity advertiseactivity )
+    AdvertiseAdapter( AdvertiseActivity activity )
     {
-        activity = advertiseactivity;
+        this.activity = activity;
     }
 
     @Override
     public int getCount()
     {
-        int i;
         // A null list counts as empty, so the list view never calls getItem in that case.
-        if( activity.advertisements != null )
-            i = activity.advertisements.size();
-        else
-            i = 0;
-        return i;
+        return activity.advertisements != null ? activity.advertisements.size() : 0;
     }
 
     @Override
-    public Object getItem( int i )
+    public Object getItem( int position )
     {
-        // Valid only for 0 <= i < getCount(). A null list would throw here.
-        return activity.advertisements.get(i);
+        // Valid only for 0 <= position < getCount(). A null list would throw here.
+        return activity.advertisements.get(position);
     }
 
     @Override
-    public long getItemId( int i )
+    public long getItemId( int position )
     {
-        return i;
+        return position;
     }
 
     @Override
-    public View getView( int i, View view, ViewGroup viewgroup )
+    public View getView( int position, View view, ViewGroup parent )
     {
         AdvertiseViewHolder holder;
         // A new row is inflated only when there is no view to reuse. Reused rows carry their
         // holder in the tag.
         if( view == null )
         {
-            view = activity.inflater.inflate(R.layout.list_advertise, viewgroup, false);
+            view = activity.inflater.inflate(R.layout.list_advertise, parent, false);
             holder = new AdvertiseViewHolder( activity );
             holder.initViews(view);
             view.setTag( holder );
@@ -60,7 +55,7 @@ class AdvertiseAdapter extends BaseAdapter {
         {
             holder = (AdvertiseViewHolder)view.getTag();
         }
-        holder.bindItem( ( Advertisement)getItem(i));
+        holder.bindItem( ( Advertisement)getItem(position));
         return view;
     }
 }

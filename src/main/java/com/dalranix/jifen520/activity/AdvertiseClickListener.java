@@ -5,9 +5,9 @@ import android.view.View;
 class AdvertiseClickListener implements android.view.View.OnClickListener {
     final AdvertiseActivity activity;
 
-    AdvertiseClickListener( AdvertiseActivity advertiseactivity )
+    AdvertiseClickListener( AdvertiseActivity activity )
     {
-        activity = advertiseactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -13,25 +13,25 @@ import org.json.JSONObject;
 class AdvertiseResponseHandler extends i {
     final AdvertiseActivity activity;
 
-    AdvertiseResponseHandler( AdvertiseActivity advertiseactivity )
+    AdvertiseResponseHandler( AdvertiseActivity activity )
     {
-        activity = advertiseactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONObject jsonobject )
+    public void a( int statusCode, JSONObject response )
     {
         try
         {
             // If "Ads" is missing or not an array, the exception leaves advertisements at its
             // previous value.
-            activity.advertisements = Advertisement.parseList( jsonobject.getJSONArray("Ads") );
+            activity.advertisements = Advertisement.parseList( response.getJSONArray("Ads") );
             // The shared App.recordList gets the same list reference as the activity.
             App.recordList = activity.advertisements;
         }
-        catch( JSONException jsonexception )
+        catch( JSONException e )
         {
-            jsonexception.printStackTrace();
+            e.printStackTrace();
             Toast.makeText(activity, activity.getString(R.string.get_failure), Toast.LENGTH_LONG).show();
         }
         // Hiding the progress and refreshing the list run even after a parse error.
@@ -40,7 +40,7 @@ class AdvertiseResponseHandler extends i {
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
         // A null list makes the adapter report 0 rows.
         activity.advertisements = null;

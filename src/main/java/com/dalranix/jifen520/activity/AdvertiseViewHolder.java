@@ -11,9 +11,9 @@ class AdvertiseViewHolder {
     public TextView titleView;
     final AdvertiseActivity activity;
 
-    AdvertiseViewHolder( AdvertiseActivity advertiseactivity )
+    AdvertiseViewHolder( AdvertiseActivity activity )
     {
-        activity = advertiseactivity;
+        this.activity = activity;
     }
 
     /**

@@ -13,37 +13,32 @@ import com.dalranix.jifen520.model.RankingEntry;
 class BillBoardAdapter extends BaseAdapter {
     final BillBoardActivity activity;
 
-    BillBoardAdapter( BillBoardActivity billboardactivity )
+    BillBoardAdapter( BillBoardActivity activity )
     {
-        activity = billboardactivity;
+        this.activity = activity;
     }
 
     @Override
     public int getCount()
     {
-        int i;
-        if( activity.rankingList != null )
-            i = activity.rankingList.size();
-        else
-            i = 0;
-        return i;
+        return activity.rankingList != null ? activity.rankingList.size() : 0;
     }
 
     @Override
-    public Object getItem( int i )
+    public Object getItem( int position )
     {
-        // Valid only for 0 <= i < getCount(). A null list would throw here.
-        return activity.rankingList.get(i);
+        // Valid only for 0 <= position < getCount(). A null list would throw here.
+        return activity.rankingList.get(position);
     }
 
     @Override
-    public long getItemId( int i )
+    public long getItemId( int position )
     {
-        return i;
+        return position;
     }
 
     @Override
-    public View getView( int i, View view, ViewGroup viewgroup )
+    public View getView( int position, View view, ViewGroup parent )
     {
         View returnView = view;
         BillBoardViewHolder holder;
@@ -54,12 +49,12 @@ class BillBoardAdapter extends BaseAdapter {
             holder = (BillBoardViewHolder)view.getTag();
         } else
         {
-            returnView = activity.inflater.inflate(R.layout.list_cell_billboard, viewgroup, false);
+            returnView = activity.inflater.inflate(R.layout.list_cell_billboard, parent, false);
             holder = new BillBoardViewHolder( activity );
             holder.initViews( returnView );
             returnView.setTag(holder);
         }
-        holder.bindItem( (RankingEntry)getItem(i) );
+        holder.bindItem( (RankingEntry)getItem(position) );
         return returnView;
 
     }

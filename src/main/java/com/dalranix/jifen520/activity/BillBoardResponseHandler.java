@@ -17,25 +17,25 @@ class BillBoardResponseHandler extends i {
      */
     final String url;
 
-    BillBoardResponseHandler( BillBoardActivity billboardactivity, String s )
+    BillBoardResponseHandler( BillBoardActivity activity, String url )
     {
-        activity = billboardactivity;
-        url = s;
+        this.activity = activity;
+        this.url = url;
     }
 
     @Override
-    public void a( int i, JSONArray jsonarray )
+    public void a( int statusCode, JSONArray response )
     {
         // Each reply replaces the whole list rather than appending to it.
-        activity.rankingList = RankingEntry.parseList(jsonarray);
+        activity.rankingList = RankingEntry.parseList(response);
         // The array is cached under the request URL before the list is redrawn.
-        DiskCache.save( jsonarray.toString(), url );
+        DiskCache.save( response.toString(), url );
         activity.adapter.notifyDataSetChanged();
         activity.hideProgress();
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
         // A failure clears the list, so the adapter shows 0 rows.
         activity.rankingList = null;

@@ -7,9 +7,9 @@ import com.dalranix.jifen520.R;
 class BillBoardToggleListener implements android.view.View.OnClickListener {
     final BillBoardActivity activity;
 
-    BillBoardToggleListener( BillBoardActivity billboardactivity )
+    BillBoardToggleListener( BillBoardActivity activity )
     {
-        activity = billboardactivity;
+        this.activity = activity;
     }
 
     @Override

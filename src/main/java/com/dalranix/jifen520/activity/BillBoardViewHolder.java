@@ -14,30 +14,30 @@ class BillBoardViewHolder {
     public TextView countView;
     final BillBoardActivity activity;
 
-    BillBoardViewHolder( BillBoardActivity billboardactivity )
+    BillBoardViewHolder( BillBoardActivity activity )
     {
-        activity = billboardactivity;
+        this.activity = activity;
     }
 
     /**
      * A null entry binds nothing. A null userName leaves the title unchanged.
      */
-    public void bindItem( RankingEntry rankingentry )
+    public void bindItem( RankingEntry entry )
     {
-        if( rankingentry != null )
+        if( entry != null )
         {
             // pointView shows the balance and amountView shows the ranking.
-            pointView.setText(String.valueOf(rankingentry.balance));
-            amountView.setText(String.valueOf(rankingentry.ranking));
-            if( rankingentry.userName != null )
-                titleView.setText(rankingentry.userName);
+            pointView.setText(String.valueOf(entry.balance));
+            amountView.setText(String.valueOf(entry.ranking));
+            if( entry.userName != null )
+                titleView.setText(entry.userName);
             if( activity.boardType == 1 )
                 ;
             // Only type 2 shows the count and divider. No type hides them here, so other types
             // keep the layout's visibility.
             if( activity.boardType == 2 )
             {
-                countView.setText(String.valueOf(rankingentry.amount));
+                countView.setText(String.valueOf(entry.amount));
                 countView.setVisibility(View.VISIBLE);
                 divider.setVisibility(View.VISIBLE);
             }

@@ -13,36 +13,31 @@ import com.dalranix.jifen520.model.PointsAmount;
 class DepositAmountAdapter extends BaseAdapter {
     final DepositAmountActivity activity;
 
-    DepositAmountAdapter( DepositAmountActivity depositamountactivity )
+    DepositAmountAdapter( DepositAmountActivity activity )
     {
-        activity = depositamountactivity;
+        this.activity = activity;
     }
 
     @Override
     public int getCount()
     {
-        int i;
-        if( activity.amounts != null )
-            i = activity.amounts.size();
-        else
-            i = 0;
-        return i;
+        return activity.amounts != null ? activity.amounts.size() : 0;
     }
 
     @Override
-    public Object getItem( int i )
+    public Object getItem( int position )
     {
-        return activity.amounts.get(i);
+        return activity.amounts.get(position);
     }
 
     @Override
-    public long getItemId( int i )
+    public long getItemId( int position )
     {
-        return i;
+        return position;
     }
 
     @Override
-    public View getView( int i, View view, ViewGroup viewgroup )
+    public View getView( int position, View view, ViewGroup parent )
     {
         DepositAmountViewHolder holder;
         PointsAmount item;
@@ -50,7 +45,7 @@ class DepositAmountAdapter extends BaseAdapter {
         // from the tag.
         if( view == null )
         {
-            view = activity.inflater.inflate(R.layout.cell_exchange, viewgroup, false);
+            view = activity.inflater.inflate(R.layout.cell_exchange, parent, false);
             holder = new DepositAmountViewHolder(activity);
             holder.initViews(view);
             view.setTag( holder);
@@ -58,7 +53,7 @@ class DepositAmountAdapter extends BaseAdapter {
         {
             holder = (DepositAmountViewHolder )view.getTag();
         }
-        item = (PointsAmount)getItem(i);
+        item = (PointsAmount)getItem(position);
         // flags select the row background: only row, first row or last row
         boolean disable;
         // isEnabled is true only when the list has exactly one row.
@@ -68,7 +63,7 @@ class DepositAmountAdapter extends BaseAdapter {
             disable = false;
         item.isEnabled = disable;
         // In a multi-row list only row 0 gets isSelected.
-        if( i == 0 && !item.isEnabled)
+        if( position == 0 && !item.isEnabled)
             disable = true;
         else
             disable = false;
@@ -78,7 +73,7 @@ class DepositAmountAdapter extends BaseAdapter {
         if( item.isEnabled )
             disable = false;
         else
-        if( i == activity.amounts.size() - 1 )
+        if( position == activity.amounts.size() - 1 )
             disable = true;
         else
             disable = false;

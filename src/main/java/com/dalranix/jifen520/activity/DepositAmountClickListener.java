@@ -9,9 +9,9 @@ import com.dalranix.jifen520.model.UserInfo;
 class DepositAmountClickListener implements android.view.View.OnClickListener {
     final DepositAmountViewHolder holder;
 
-    DepositAmountClickListener( DepositAmountViewHolder depositamountviewholder )
+    DepositAmountClickListener( DepositAmountViewHolder holder )
     {
-        holder = depositamountviewholder;
+        this.holder = holder;
     }
 
     @Override

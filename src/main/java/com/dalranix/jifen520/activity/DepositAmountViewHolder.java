@@ -18,51 +18,51 @@ class DepositAmountViewHolder {
     public TextView subtitleView;
     final DepositAmountActivity activity;
 
-    DepositAmountViewHolder( DepositAmountActivity depositamountactivity )
+    DepositAmountViewHolder( DepositAmountActivity activity )
     {
-        activity = depositamountactivity;
+        this.activity = activity;
     }
 
     /**
      * At most one flag is set by the adapter. When none is set, the background is not changed.
      */
-    public void bindItem( PointsAmount pointsamount )
+    public void bindItem( PointsAmount item )
     {
-        item = pointsamount;
-        Drawable bitmap;
+        this.item = item;
+        Drawable icon;
         Drawable drawable;
 
-        if( pointsamount.isSelected )
+        if( item.isSelected )
         {
             drawable = activity.getResources().getDrawable(R.drawable.setting_top);
             background.setBackgroundDrawable( drawable );
         }
-        if( pointsamount.isChecked )
+        if( item.isChecked )
         {
             drawable = activity.getResources().getDrawable(R.drawable.contact_detail_calllog_bottom);
             background.setBackgroundDrawable( drawable  );
         }
-        if( pointsamount.isEnabled )
+        if( item.isEnabled )
         {
             drawable = activity.getResources().getDrawable(R.drawable.setting_single);
             background.setBackgroundDrawable( drawable );
         }
-        titleView.setText(pointsamount.getTypeLabel());
-        subtitleView.setText(pointsamount.getAmountText());
+        titleView.setText(item.getTypeLabel());
+        subtitleView.setText(item.getAmountText());
         // The first icon is the default for any pay type not listed below.
-        bitmap = activity.getResources().getDrawable(R.drawable.qq);
-        if( pointsamount.getType() == PayType.QBI )
-            bitmap = activity.getResources().getDrawable(R.drawable.qq);
+        icon = activity.getResources().getDrawable(R.drawable.qq);
+        if( item.getType() == PayType.QBI )
+            icon = activity.getResources().getDrawable(R.drawable.qq);
         else
-        if( pointsamount.getType() == PayType.Alipay )
-            bitmap = activity.getResources().getDrawable(R.drawable.alipay);
+        if( item.getType() == PayType.Alipay )
+            icon = activity.getResources().getDrawable(R.drawable.alipay);
         else
-        if( pointsamount.getType() == PayType.Tenpay )
-            bitmap = activity.getResources().getDrawable(R.drawable.tenpay);
+        if( item.getType() == PayType.Tenpay )
+            icon = activity.getResources().getDrawable(R.drawable.tenpay);
         else
-        if( pointsamount.getType() == PayType.PhoneCharge )
-            bitmap = activity.getResources().getDrawable(R.drawable.phonecharge);
-        iconView.setImageDrawable( bitmap );
+        if( item.getType() == PayType.PhoneCharge )
+            icon = activity.getResources().getDrawable(R.drawable.phonecharge);
+        iconView.setImageDrawable( icon );
         // A new listener is attached on every bind, so it always refers to the item bound last.
         background.setOnClickListener(new DepositAmountClickListener(this));
     }

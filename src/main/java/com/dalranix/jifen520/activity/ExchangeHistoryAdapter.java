@@ -13,37 +13,32 @@ import com.dalranix.jifen520.model.WithdrawRecord;
 class ExchangeHistoryAdapter extends BaseAdapter {
     final ExchangeHistoryActivity activity;
 
-    ExchangeHistoryAdapter( ExchangeHistoryActivity exchangehistoryactivity )
+    ExchangeHistoryAdapter( ExchangeHistoryActivity activity )
     {
-        activity = exchangehistoryactivity;
+        this.activity = activity;
     }
 
     @Override
     public int getCount()
     {
-        int i;
-        if( activity.records != null )
-            i = activity.records.size();
-        else
-            i = 0;
-        return i;
+        return activity.records != null ? activity.records.size() : 0;
     }
 
     @Override
-    public Object getItem( int i )
+    public Object getItem( int position )
     {
-        // Valid only for 0 <= i < getCount(). A null list would throw here.
-        return activity.records.get(i);
+        // Valid only for 0 <= position < getCount(). A null list would throw here.
+        return activity.records.get(position);
     }
 
     @Override
-    public long getItemId( int i )
+    public long getItemId( int position )
     {
-        return i;
+        return position;
     }
 
     @Override
-    public View getView( int i, View view, ViewGroup viewgroup )
+    public View getView( int position, View view, ViewGroup parent )
     {
         ExchangeHistoryViewHolder holder;
         View returnView;
@@ -51,7 +46,7 @@ class ExchangeHistoryAdapter extends BaseAdapter {
         // attaches a holder.
         if( view == null )
         {
-            returnView = activity.inflater.inflate(R.layout.cell_history, viewgroup, false);
+            returnView = activity.inflater.inflate(R.layout.cell_history, parent, false);
             holder = new ExchangeHistoryViewHolder( activity );
             holder.initViews(returnView);
             returnView.setTag(holder);
@@ -60,7 +55,7 @@ class ExchangeHistoryAdapter extends BaseAdapter {
             returnView = view;
             holder = (ExchangeHistoryViewHolder )returnView.getTag();
         }
-        holder.bindItem( (WithdrawRecord)getItem(i) );
+        holder.bindItem( (WithdrawRecord)getItem(position) );
         return returnView;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 class ExchangeHistoryClickListener implements android.view.View.OnClickListener {
     final ExchangeHistoryActivity activity;
 
-    ExchangeHistoryClickListener( ExchangeHistoryActivity exchangehistoryactivity )
+    ExchangeHistoryClickListener( ExchangeHistoryActivity activity )
     {
-        activity = exchangehistoryactivity;
+        this.activity = activity;
     }
 
     @Override

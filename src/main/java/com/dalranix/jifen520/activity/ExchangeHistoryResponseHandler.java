@@ -12,22 +12,22 @@ import org.json.JSONObject;
 class ExchangeHistoryResponseHandler extends i {
     final ExchangeHistoryActivity activity;
 
-    ExchangeHistoryResponseHandler( ExchangeHistoryActivity exchangehistoryactivity )
+    ExchangeHistoryResponseHandler( ExchangeHistoryActivity activity )
     {
-        activity = exchangehistoryactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONArray jsonarray )
+    public void a( int statusCode, JSONArray response )
     {
         // Each reply replaces the whole list. Nothing is cached here, unlike the ranking reply.
-        activity.records = WithdrawRecord.parseList(jsonarray);
+        activity.records = WithdrawRecord.parseList(response);
         activity.adapter.notifyDataSetChanged();
         activity.hideProgress();
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
         // A failure clears the list, so the adapter shows 0 rows.
         activity.records = null;

@@ -20,62 +20,62 @@ class ExchangeHistoryViewHolder {
     public TextView titleView;
     final ExchangeHistoryActivity activity;
 
-    ExchangeHistoryViewHolder( ExchangeHistoryActivity exchangehistoryactivity )
+    ExchangeHistoryViewHolder( ExchangeHistoryActivity activity )
     {
-        activity = exchangehistoryactivity;
+        this.activity = activity;
     }
 
     /**
      * The title is set only for Pending, Approval and Refund. Other status codes leave it as it
      * was.
      */
-    public void bindItem( WithdrawRecord withdrawrecord )
+    public void bindItem( WithdrawRecord record )
     {
-        RechargeTier rechargetier = RechargeTier.fromCents(withdrawrecord.amount);
-        PayType paytype = PayType.fromId(withdrawrecord.accountType);
-        statusView.setText(WithdrawRecord.getStatusTextRes(withdrawrecord.status));
+        RechargeTier tier = RechargeTier.fromCents(record.amount);
+        PayType payType = PayType.fromId(record.accountType);
+        statusView.setText(WithdrawRecord.getStatusTextRes(record.status));
         // The amount line is the text for the tier and pay-type pair followed by the text for the
         // status icon.
-        String s = activity.getString(WithdrawRecord.resolveCode(rechargetier, paytype));
-        String s1 = (new StringBuilder(String.valueOf(s))).append(activity.getString(WithdrawRecord.getStatusIconRes(withdrawrecord.status))).toString();
+        String s = activity.getString(WithdrawRecord.resolveCode(tier, payType));
+        String s1 = (new StringBuilder(String.valueOf(s))).append(activity.getString(WithdrawRecord.getStatusIconRes(record.status))).toString();
         amountView.setText(s1);
 
         // Pending shows a minus sign. For example, amount 500 gives "-500" plus the suffix text.
-        if( withdrawrecord.status == OrderStatus.Pending.getCode())
+        if( record.status == OrderStatus.Pending.getCode())
         {
-            String s5 = (new StringBuilder("-")).append(withdrawrecord.amount).toString();
+            String s5 = (new StringBuilder("-")).append(record.amount).toString();
             String s6 = (new StringBuilder(String.valueOf(s5))).append(activity.getString(R.string.points)).toString();
             titleView.setText(s6);
         }
-        if( withdrawrecord.status == OrderStatus.Approval.getCode() )
+        if( record.status == OrderStatus.Approval.getCode() )
         {
             // Approval always shows "+0", whatever the amount is.
             String s3 = "+0";
             String s4 = (new StringBuilder(String.valueOf(s3))).append(activity.getString(R.string.points)).toString();
             titleView.setText(s4);
         }
-        if( withdrawrecord.status == OrderStatus.Refund.getCode() )
+        if( record.status == OrderStatus.Refund.getCode() )
         {
             // Refund shows the amount as positive. For example, 500 gives "+500" plus the suffix
             // text.
-            String s2 = (new StringBuilder("+")).append(withdrawrecord.amount).toString();
+            String s2 = (new StringBuilder("+")).append(record.amount).toString();
             String s8 = (new StringBuilder(String.valueOf(s2))).append(activity.getString(R.string.points)).toString();
             titleView.setText(s8);
         }
-        String s9 = (new StringBuilder(String.valueOf(activity.getString(R.string.account0)))).append(withdrawrecord.account).toString();
+        String s9 = (new StringBuilder(String.valueOf(activity.getString(R.string.account0)))).append(record.account).toString();
         detailView.setText(s9);
         try
         {
             // Parses with the input format and prints with the output format. On a ParseException
             // timeView keeps its previous text.
-            Date date = ExchangeHistoryActivity.inputFormat.parse(withdrawrecord.createdTime);
+            Date date = ExchangeHistoryActivity.inputFormat.parse(record.createdTime);
             String s7 = ExchangeHistoryActivity.outputFormat.format(date);
             timeView.setText(s7);
             return;
         }
-        catch( ParseException parseexception )
+        catch( ParseException e )
         {
-            parseexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 

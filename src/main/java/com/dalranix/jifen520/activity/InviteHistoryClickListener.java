@@ -5,9 +5,9 @@ import android.view.View;
 class InviteHistoryClickListener implements android.view.View.OnClickListener {
     final InviteHistoryActivity activity;
 
-    InviteHistoryClickListener( InviteHistoryActivity invitehistoryactivity )
+    InviteHistoryClickListener( InviteHistoryActivity activity )
     {
-        activity = invitehistoryactivity;
+        this.activity = activity;
     }
 
     @Override

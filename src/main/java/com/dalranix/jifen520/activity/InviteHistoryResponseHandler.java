@@ -12,22 +12,22 @@ import org.json.JSONObject;
 class InviteHistoryResponseHandler extends i {
     final InviteHistoryActivity activity;
 
-    InviteHistoryResponseHandler( InviteHistoryActivity invitehistoryactivity )
+    InviteHistoryResponseHandler( InviteHistoryActivity activity )
     {
-        activity = invitehistoryactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONArray jsonarray )
+    public void a( int statusCode, JSONArray response )
     {
         // Each reply replaces the whole list. Nothing is cached here.
-        activity.users = InvitedUser.parseList(jsonarray);
+        activity.users = InvitedUser.parseList(response);
         activity.adapter.notifyDataSetChanged();
         activity.hideProgress();
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
         // A failure clears the list, so the adapter shows 0 rows.
         activity.users = null;

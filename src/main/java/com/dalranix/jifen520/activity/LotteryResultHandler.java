@@ -14,26 +14,26 @@ import org.json.JSONObject;
 class LotteryResultHandler extends i {
     final SensorLotteryActivity activity;
 
-    LotteryResultHandler( SensorLotteryActivity sensorlotteryactivity )
+    LotteryResultHandler( SensorLotteryActivity activity )
     {
-        activity = sensorlotteryactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONObject jsonobject1 )
+    public void a( int statusCode, JSONObject response )
     {
         // A non-200 status skips parsing and goes straight to the fallback toast below.
-        if( i == 200 )
+        if( statusCode == 200 )
         {
             try
             {
                 // optInt yields 0 when "level" is missing or not numeric, so such replies take the
                 // fallback path.
-                int level = jsonobject1.optInt("level");
+                int level = response.optInt("level");
                 if( level > 0 )
                 {
                     // Caching happens only for positive levels, before the message is chosen.
-                    DiskCache.save(jsonobject1.toString(), "http://tranapi.jifen520.com/TransactionAPI.asmx/doLottery");
+                    DiskCache.save(response.toString(), "http://tranapi.jifen520.com/TransactionAPI.asmx/doLottery");
                     String s1;
                     switch( level )
                     {
@@ -75,7 +75,7 @@ class LotteryResultHandler extends i {
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
         String s = "\u6447\u6447\u66F4\u5065\u5EB7^_^";
         Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();

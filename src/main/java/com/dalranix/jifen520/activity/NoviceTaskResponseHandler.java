@@ -8,17 +8,17 @@ import org.json.JSONObject;
 class NoviceTaskResponseHandler extends i {
     final NoviceTaskActivity activity;
 
-    NoviceTaskResponseHandler( NoviceTaskActivity novicetaskactivity )
+    NoviceTaskResponseHandler( NoviceTaskActivity activity )
     {
-        activity = novicetaskactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONObject jsonobject )
+    public void a( int statusCode, JSONObject response )
     {
-        if( i == 200 )
+        if( statusCode == 200 )
         {
-            NoviceTask.getInstance().updateFromJson(jsonobject);
+            NoviceTask.getInstance().updateFromJson(response);
             activity.showTasks();
         }
     }
@@ -27,7 +27,7 @@ class NoviceTaskResponseHandler extends i {
      * Does nothing, so the flags saved last time stay shown.
      */
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 class SignClickListener implements android.view.View.OnClickListener {
     final SignActivity activity;
 
-    SignClickListener( SignActivity signactivity )
+    SignClickListener( SignActivity activity )
     {
-        activity = signactivity;
+        this.activity = activity;
     }
 
     @Override

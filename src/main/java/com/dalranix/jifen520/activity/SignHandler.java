@@ -9,9 +9,9 @@ import android.os.Message;
 class SignHandler extends Handler {
     final SignActivity activity;
 
-    SignHandler( SignActivity signactivity )
+    SignHandler( SignActivity activity )
     {
-        activity = signactivity;
+        this.activity = activity;
     }
 
     @Override

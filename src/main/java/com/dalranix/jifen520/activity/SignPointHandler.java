@@ -9,16 +9,16 @@ import org.json.JSONObject;
 class SignPointHandler extends i {
     final SignActivity activity;
 
-    SignPointHandler( SignActivity signactivity )
+    SignPointHandler( SignActivity activity )
     {
-        activity = signactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONObject jsonobject )
+    public void a( int statusCode, JSONObject response )
     {
         // A missing "point" yields 0, so the label then shows 0.
-        int point = jsonobject.optInt("point");
+        int point = response.optInt("point");
         // Builds label text + "(" + point + suffix text + ")". For example, point 5 gives label,
         // "(5", suffix, ")".
         String s = (new StringBuilder(String.valueOf((new StringBuilder(String.valueOf(activity.getResources().getString(R.string.daily_sign)))).append("(").toString()))).append(point).toString();
@@ -26,14 +26,14 @@ class SignPointHandler extends i {
         String s2 = (new StringBuilder(String.valueOf(s1))).append(")").toString();
         activity.signButton.setText(s2);
         // The reply is cached after the button text is set.
-        DiskCache.save(jsonobject.toString(), "http://userapi.jifen520.com/TransactionAPI.asmx/getDailySignPoint");
+        DiskCache.save(response.toString(), "http://userapi.jifen520.com/TransactionAPI.asmx/getDailySignPoint");
     }
 
     /**
      * Does nothing, so the button keeps its earlier text.
      */
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
     }
 }

@@ -11,18 +11,18 @@ import org.json.JSONObject;
 class SignResponseHandler extends i {
     final SignActivity activity;
 
-    SignResponseHandler( SignActivity signactivity )
+    SignResponseHandler( SignActivity activity )
     {
-        activity = signactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONObject jsonobject )
+    public void a( int statusCode, JSONObject response )
     {
         // A missing or non-boolean "result" counts as false and shows the failure toast.
-        boolean flag = jsonobject.optBoolean("result");
+        boolean flag = response.optBoolean("result");
         // The reply is cached whether the sign succeeded or not.
-        DiskCache.save(jsonobject.toString(), "http://userapi.jifen520.com/TransactionAPI.asmx/dailySign");
+        DiskCache.save(response.toString(), "http://userapi.jifen520.com/TransactionAPI.asmx/dailySign");
         if( flag )
             Toast.makeText(activity, activity.getResources().getString(R.string.sign_ok), Toast.LENGTH_LONG).show();
         else
@@ -32,7 +32,7 @@ class SignResponseHandler extends i {
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
         Toast.makeText(activity, activity.getResources().getString(R.string.sign_failed), Toast.LENGTH_LONG).show();
         activity.handler.sendEmptyMessage(1);

@@ -8,13 +8,13 @@ import android.content.DialogInterface;
 class WithdrawCancelListener implements android.content.DialogInterface.OnClickListener {
     final WithdrawClickListener clickListener;
 
-    WithdrawCancelListener( WithdrawClickListener withdrawclicklistener )
+    WithdrawCancelListener( WithdrawClickListener clickListener )
     {
-        clickListener = withdrawclicklistener;
+        this.clickListener = clickListener;
     }
 
     @Override
-    public void onClick( DialogInterface dialoginterface, int i )
+    public void onClick( DialogInterface dialog, int which )
     {
         // The dialog is not cancelled explicitly here.
         clickListener.activity.performWithdraw();

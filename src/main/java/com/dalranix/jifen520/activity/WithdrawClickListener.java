@@ -10,9 +10,9 @@ import com.dalranix.jifen520.model.UserInfo;
 class WithdrawClickListener implements android.view.View.OnClickListener {
     final WithdrawsActivity activity;
 
-    WithdrawClickListener( WithdrawsActivity withdrawsactivity )
+    WithdrawClickListener( WithdrawsActivity activity )
     {
-        activity = withdrawsactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -9,15 +9,15 @@ import android.content.DialogInterface;
 class WithdrawConfirmListener implements android.content.DialogInterface.OnClickListener {
     final WithdrawClickListener clickListener;
 
-    WithdrawConfirmListener( WithdrawClickListener withdrawclicklistener )
+    WithdrawConfirmListener( WithdrawClickListener clickListener )
     {
-        clickListener = withdrawclicklistener;
+        this.clickListener = clickListener;
     }
 
     @Override
-    public void onClick( DialogInterface dialoginterface, int i )
+    public void onClick( DialogInterface dialog, int which )
     {
-        dialoginterface.cancel();
+        dialog.cancel();
         // Finishing goes through the outer listener's activity reference.
         clickListener.activity.finish();
     }

@@ -10,16 +10,16 @@ import org.json.JSONObject;
 class WithdrawResponseHandler extends i {
     final WithdrawsActivity activity;
 
-    WithdrawResponseHandler( WithdrawsActivity withdrawsactivity )
+    WithdrawResponseHandler( WithdrawsActivity activity )
     {
-        activity = withdrawsactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONObject jsonobject )
+    public void a( int statusCode, JSONObject response )
     {
         // A missing "result" counts as false and shows the failure message.
-        if( jsonobject.optBoolean("result") )
+        if( response.optBoolean("result") )
             Toast.makeText(activity, activity.getResources().getString(R.string.charge_ok), Toast.LENGTH_LONG).show();
         else
             Toast.makeText(activity, activity.getResources().getString(R.string.charge_failed), Toast.LENGTH_LONG).show();
@@ -28,7 +28,7 @@ class WithdrawResponseHandler extends i {
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
         Toast.makeText(activity, activity.getResources().getString(R.string.charge_failed), Toast.LENGTH_LONG).show();
         activity.finish();
