@@ -36,42 +36,32 @@ class ExchangeHistoryViewHolder {
         statusView.setText(WithdrawRecord.getStatusTextRes(record.status));
         // The amount line is the text for the tier and pay-type pair followed by the text for the
         // status icon.
-        String s = activity.getString(WithdrawRecord.resolveCode(tier, payType));
-        String s1 = (new StringBuilder(String.valueOf(s))).append(activity.getString(WithdrawRecord.getStatusIconRes(record.status))).toString();
-        amountView.setText(s1);
+        amountView.setText(activity.getString(WithdrawRecord.resolveCode(tier, payType))
+                + activity.getString(WithdrawRecord.getStatusIconRes(record.status)));
 
         // Pending shows a minus sign. For example, amount 500 gives "-500" plus the suffix text.
         if( record.status == OrderStatus.Pending.getCode())
         {
-            String s5 = (new StringBuilder("-")).append(record.amount).toString();
-            String s6 = (new StringBuilder(String.valueOf(s5))).append(activity.getString(R.string.points)).toString();
-            titleView.setText(s6);
+            titleView.setText("-" + record.amount + activity.getString(R.string.points));
         }
         if( record.status == OrderStatus.Approval.getCode() )
         {
             // Approval always shows "+0", whatever the amount is.
-            String s3 = "+0";
-            String s4 = (new StringBuilder(String.valueOf(s3))).append(activity.getString(R.string.points)).toString();
-            titleView.setText(s4);
+            titleView.setText("+0" + activity.getString(R.string.points));
         }
         if( record.status == OrderStatus.Refund.getCode() )
         {
             // Refund shows the amount as positive. For example, 500 gives "+500" plus the suffix
             // text.
-            String s2 = (new StringBuilder("+")).append(record.amount).toString();
-            String s8 = (new StringBuilder(String.valueOf(s2))).append(activity.getString(R.string.points)).toString();
-            titleView.setText(s8);
+            titleView.setText("+" + record.amount + activity.getString(R.string.points));
         }
-        String s9 = (new StringBuilder(String.valueOf(activity.getString(R.string.account0)))).append(record.account).toString();
-        detailView.setText(s9);
+        detailView.setText(activity.getString(R.string.account0) + record.account);
         try
         {
             // Parses with the input format and prints with the output format. On a ParseException
             // timeView keeps its previous text.
             Date date = ExchangeHistoryActivity.inputFormat.parse(record.createdTime);
-            String s7 = ExchangeHistoryActivity.outputFormat.format(date);
-            timeView.setText(s7);
-            return;
+            timeView.setText(ExchangeHistoryActivity.outputFormat.format(date));
         }
         catch( ParseException e )
         {

@@ -34,50 +34,48 @@ class LotteryResultHandler extends i {
                 {
                     // Caching happens only for positive levels, before the message is chosen.
                     DiskCache.save(response.toString(), "http://tranapi.jifen520.com/TransactionAPI.asmx/doLottery");
-                    String s1;
+                    String message;
                     switch( level )
                     {
                         case 1:
-                            s1 = "\u4E00\u7B49\u5956\u54E6\uFF0C \u4EB2";
+                            message = "一等奖哦， 亲";
                             break;
 
                         case 2:
-                            s1 = "\u4E8C\u7B49\u5956\u54E6\uFF0C \u4EB2";
+                            message = "二等奖哦， 亲";
                             break;
 
                         case 3:
-                            s1 = "\u4E09\u7B49\u5956\u54E6\uFF0C \u4EB2";
+                            message = "三等奖哦， 亲";
                             break;
 
                         case 4:
-                            s1 = "\u56DB\u7B49\u5956\u54E6\uFF0C \u4EB2";
+                            message = "四等奖哦， 亲";
                             break;
 
                         case 5:
-                            s1 = "\u4E94\u7B49\u5956\u54E6\uFF0C \u4EB2";
+                            message = "五等奖哦， 亲";
                             break;
 
                         // Positive levels above 5 share one generic message.
                         default:
-                            s1 = "\u606D\u559C\u4F60\uFF0C\u4E2D\u5956\u4E86";
+                            message = "恭喜你，中奖了";
                             break;
                     }
                     // The return keeps the fallback toast from also showing.
-                    Toast.makeText(activity, s1, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
             catch( Exception e ) { }
         }
         // Reached on a non-200 status, a level of 0 or less, or any exception thrown above.
-        String s = "\u6447\u6447\u66F4\u5065\u5EB7^_^";
-        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "摇摇更健康^_^", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void a( Throwable error, JSONObject response )
     {
-        String s = "\u6447\u6447\u66F4\u5065\u5EB7^_^";
-        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "摇摇更健康^_^", Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,10 +21,8 @@ class SignPointHandler extends i {
         int point = response.optInt("point");
         // Builds label text + "(" + point + suffix text + ")". For example, point 5 gives label,
         // "(5", suffix, ")".
-        String s = (new StringBuilder(String.valueOf((new StringBuilder(String.valueOf(activity.getResources().getString(R.string.daily_sign)))).append("(").toString()))).append(point).toString();
-        String s1 = (new StringBuilder(String.valueOf(s))).append(activity.getResources().getString(R.string.points)).toString();
-        String s2 = (new StringBuilder(String.valueOf(s1))).append(")").toString();
-        activity.signButton.setText(s2);
+        activity.signButton.setText(activity.getResources().getString(R.string.daily_sign) + "(" + point
+                + activity.getResources().getString(R.string.points) + ")");
         // The reply is cached after the button text is set.
         DiskCache.save(response.toString(), "http://userapi.jifen520.com/TransactionAPI.asmx/getDailySignPoint");
     }

@@ -49,7 +49,7 @@ class WithdrawClickListener implements android.view.View.OnClickListener {
             } else
             {
                 // With too little balance the screen closes and no dialog is shown.
-                Toast.makeText(activity, "\u60A8\u7684\u79EF\u5206\u4F59\u989D\u4E0D\u8DB3\uFF0C\u53BB\u505A\u4EFB\u52A1\u5427\u4EB2~~~", Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, "您的积分余额不足，去做任务吧亲~~~", Toast.LENGTH_LONG).show();
                 activity.finish();
             }
         }
