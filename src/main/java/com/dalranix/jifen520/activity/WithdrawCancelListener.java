@@ -3,7 +3,8 @@ package com.dalranix.jifen520.activity;
 import android.content.DialogInterface;
 
 /**
- * Handles the dialog's negative button, which is the path that calls performWithdraw.
+ * Handles the dialog's positive button. It only closes the dialog and finishes the activity, with
+ * no withdraw call.
  */
 class WithdrawCancelListener implements android.content.DialogInterface.OnClickListener {
     final WithdrawClickListener clickListener;
@@ -16,7 +17,8 @@ class WithdrawCancelListener implements android.content.DialogInterface.OnClickL
     @Override
     public void onClick( DialogInterface dialog, int which )
     {
-        // The dialog is not cancelled explicitly here.
-        clickListener.activity.performWithdraw();
+        dialog.cancel();
+        // Finishing goes through the outer listener's activity reference.
+        clickListener.activity.finish();
     }
 }

@@ -18,19 +18,19 @@ class WithdrawClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick( View view )
     {
-        // Checks run in order: empty password, empty confirmation (same message), then mismatch.
+        // Checks run in order: empty account, empty confirmation (same message), then mismatch.
         // Only the first failing check is reported.
-        if( activity.passwordInput.getText().length() == 0 )
+        if( activity.accountInput.getText().length() == 0 )
         {
             Toast.makeText(activity, activity.getResources().getString(R.string.content_not_empty), Toast.LENGTH_LONG).show();
         }
         else
-        if( activity.confirmInput.getText().length() == 0 )
+        if( activity.confirmAccountInput.getText().length() == 0 )
         {
             Toast.makeText(activity, activity.getResources().getString(R.string.content_not_empty), Toast.LENGTH_LONG).show();
         }
         else
-        if( !activity.passwordInput.getText().toString().equals(activity.confirmInput.getText().toString()) )
+        if( !activity.accountInput.getText().toString().equals(activity.confirmAccountInput.getText().toString()) )
         {
             Toast.makeText(activity, activity.getResources().getString(R.string.account1_not_equal_account2), Toast.LENGTH_LONG).show();
         }
@@ -43,8 +43,8 @@ class WithdrawClickListener implements android.view.View.OnClickListener {
             {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(activity.getResources().getString(R.string.is_exchange));
-                builder.setPositiveButton(activity.getResources().getString(R.string.cancel), new WithdrawConfirmListener(this));
-                builder.setNegativeButton(activity.getResources().getString(R.string.confirm), new WithdrawCancelListener(this));
+                builder.setPositiveButton(activity.getResources().getString(R.string.cancel), new WithdrawCancelListener(this));
+                builder.setNegativeButton(activity.getResources().getString(R.string.confirm), new WithdrawConfirmListener(this));
                 builder.show();
             } else
             {

@@ -3,8 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.content.DialogInterface;
 
 /**
- * Handles the dialog's positive button. It only closes the dialog and finishes the activity, with
- * no withdraw call.
+ * Handles the dialog's negative button, which is the path that calls performWithdraw.
  */
 class WithdrawConfirmListener implements android.content.DialogInterface.OnClickListener {
     final WithdrawClickListener clickListener;
@@ -17,8 +16,7 @@ class WithdrawConfirmListener implements android.content.DialogInterface.OnClick
     @Override
     public void onClick( DialogInterface dialog, int which )
     {
-        dialog.cancel();
-        // Finishing goes through the outer listener's activity reference.
-        clickListener.activity.finish();
+        // The dialog is not cancelled explicitly here.
+        clickListener.activity.performWithdraw();
     }
 }

@@ -14,8 +14,8 @@ import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.utils.HttpHelper;
 
 public class WithdrawsActivity extends BaseActivity {
-	EditText passwordInput;
-	EditText confirmInput;
+	EditText accountInput;
+	EditText confirmAccountInput;
 	Button submitButton;
 	RechargeTier selectedTier;
 
@@ -25,14 +25,14 @@ public class WithdrawsActivity extends BaseActivity {
 
 	void bindViews() {
 		subtitleView = (TextView) findViewById(R.id.subtitle);
-		passwordInput = (EditText) findViewById(R.id.account1);
-		confirmInput = (EditText) findViewById(R.id.account2);
+		accountInput = (EditText) findViewById(R.id.account1);
+		confirmAccountInput = (EditText) findViewById(R.id.account2);
 		submitButton = (Button) findViewById(R.id.btnSubmit);
 
 		subtitleView.setText(getString(selectedTier.getTitleRes(payType)) + "  " + selectedTier.getPointsLabel());
 		// the payee account is typed twice
-		passwordInput.setHint(payType.getLabelRes());
-		confirmInput.setHint(payType.getLabelRes());
+		accountInput.setHint(payType.getLabelRes());
+		confirmAccountInput.setHint(payType.getLabelRes());
 		submitButton.setOnClickListener(new WithdrawClickListener(this));
 	}
 
@@ -42,7 +42,7 @@ public class WithdrawsActivity extends BaseActivity {
 		params.a("accountType", payType.getId() + "");
 		params.a("amountType", selectedTier.getId() + "");
 		params.a("amount", selectedTier.getCents() + "");
-		params.a("account", passwordInput.getText().toString());
+		params.a("account", accountInput.getText().toString());
 		params.a("version", "1");
 		params.a("agentCode", AppConfig.channel);
 		HttpHelper.post("http://stats.points-app.example/DepositAPI.asmx/deposit", params, new WithdrawResponseHandler(this));
