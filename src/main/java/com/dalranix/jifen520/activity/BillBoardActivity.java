@@ -23,7 +23,7 @@ public class BillBoardActivity extends BaseActivity {
 	public static SimpleDateFormat shortDateFormat = new SimpleDateFormat("MM/dd HH:mm");
 	int boardType = 0;
 
-	boolean expanded = false;
+	boolean showsPrevious = false;
 
 	private ListView listView;
 
@@ -83,21 +83,21 @@ public class BillBoardActivity extends BaseActivity {
 	}
 
 	// reads the ranking from the disk cache, or requests it when the cache has none
-	void setExpanded(boolean isYestoday) {
+	void loadRanking(boolean previous) {
 		String url = "http://stats.points-app.example/UserAPI.asmx/getBillBoard";
-		if (isYestoday)
+		if (previous)
 			url = "http://stats.points-app.example/UserAPI.asmx/getBillBoard_Yesterday";
 
 		String key = url + boardType;
-		CacheModel modal = CacheModel.CONFIG_CACHE_MODEL_SHORT;
-		if (isYestoday)
+		CacheModel cacheModel = CacheModel.CONFIG_CACHE_MODEL_SHORT;
+		if (previous)
 			if (boardType == 3) {
-				modal = CacheModel.CONFIG_CACHE_WEEK;
+				cacheModel = CacheModel.CONFIG_CACHE_WEEK;
 			} else {
-				modal = CacheModel.CONFIG_CACHE_DAY;
+				cacheModel = CacheModel.CONFIG_CACHE_DAY;
 			}
 
-		String data = DiskCache.get(key, modal);
+		String data = DiskCache.get(key, cacheModel);
 		if (data != null) {
 			try {
 				rankingList = RankingEntry.parseList(new JSONArray(data));
@@ -134,6 +134,6 @@ public class BillBoardActivity extends BaseActivity {
 
 		bindViews();
 
-		setExpanded(false);
+		loadRanking(false);
 	}
 }

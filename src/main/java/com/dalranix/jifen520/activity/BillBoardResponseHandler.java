@@ -13,14 +13,14 @@ import org.json.JSONObject;
 class BillBoardResponseHandler extends i {
     final BillBoardActivity activity;
     /**
-     * The request URL, used as the cache key for this reply.
+     * The cache key for this reply: the request URL followed by the board type.
      */
-    final String url;
+    final String cacheKey;
 
-    BillBoardResponseHandler( BillBoardActivity activity, String url )
+    BillBoardResponseHandler( BillBoardActivity activity, String cacheKey )
     {
         this.activity = activity;
-        this.url = url;
+        this.cacheKey = cacheKey;
     }
 
     @Override
@@ -28,8 +28,8 @@ class BillBoardResponseHandler extends i {
     {
         // Each reply replaces the whole list rather than appending to it.
         activity.rankingList = RankingEntry.parseList(response);
-        // The array is cached under the request URL before the list is redrawn.
-        DiskCache.save( response.toString(), url );
+        // The array is cached under its key before the list is redrawn.
+        DiskCache.save( response.toString(), cacheKey );
         activity.adapter.notifyDataSetChanged();
         activity.hideProgress();
     }

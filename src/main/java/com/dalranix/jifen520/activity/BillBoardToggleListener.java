@@ -16,8 +16,8 @@ class BillBoardToggleListener implements android.view.View.OnClickListener {
     public void onClick( View view )
     {
         // The header and toggle texts depend on boardType 1, 2 or 3. Other types change no text
-        // but still flip the expanded state.
-        if( !activity.expanded )
+        // but still switch between the current and the previous ranking.
+        if( !activity.showsPrevious )
         {
             if( activity.boardType == 1 )
             {
@@ -35,10 +35,9 @@ class BillBoardToggleListener implements android.view.View.OnClickListener {
                 activity.headerView.setText(activity.getString(R.string.lastweek_promote_billboard_title));
                 activity.toggleView.setText(activity.getResources().getString(R.string.billboard_week_title));
             }
-            // setExpanded runs before the field is updated, so it still sees the old value of
-            // expanded.
-            activity.setExpanded(true);
-            activity.expanded = true;
+            // The ranking is requested before showsPrevious is updated.
+            activity.loadRanking(true);
+            activity.showsPrevious = true;
         } else
         {
             if( activity.boardType == 1)
@@ -57,8 +56,8 @@ class BillBoardToggleListener implements android.view.View.OnClickListener {
                 activity.headerView.setText(activity.getString(R.string.weekly_promote_billboard_title));
                 activity.toggleView.setText(activity.getResources().getString(R.string.billboard_lastweek_title));
             }
-            activity.setExpanded(false);
-            activity.expanded = false;
+            activity.loadRanking(false);
+            activity.showsPrevious = false;
         }
     }
 }

@@ -7,11 +7,11 @@ import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.RankingEntry;
 
 class BillBoardViewHolder {
-    public TextView amountView;
+    public TextView rankingView;
     public View divider;
-    public TextView pointView;
+    public TextView balanceView;
     public TextView titleView;
-    public TextView countView;
+    public TextView amountView;
     final BillBoardActivity activity;
 
     BillBoardViewHolder( BillBoardActivity activity )
@@ -26,19 +26,16 @@ class BillBoardViewHolder {
     {
         if( entry != null )
         {
-            // pointView shows the balance and amountView shows the ranking.
-            pointView.setText(String.valueOf(entry.balance));
-            amountView.setText(String.valueOf(entry.ranking));
+            balanceView.setText(String.valueOf(entry.balance));
+            rankingView.setText(String.valueOf(entry.ranking));
             if( entry.userName != null )
                 titleView.setText(entry.userName);
-            if( activity.boardType == 1 )
-                ;
             // Only type 2 shows the count and divider. No type hides them here, so other types
             // keep the layout's visibility.
             if( activity.boardType == 2 )
             {
-                countView.setText(String.valueOf(entry.amount));
-                countView.setVisibility(View.VISIBLE);
+                amountView.setText(String.valueOf(entry.amount));
+                amountView.setVisibility(View.VISIBLE);
                 divider.setVisibility(View.VISIBLE);
             }
         }
@@ -49,10 +46,10 @@ class BillBoardViewHolder {
      */
     public void initViews( View view )
     {
-        amountView = (TextView)view.findViewById(R.id.tvRanking);
-        pointView = (TextView)view.findViewById(R.id.tvCount);
+        rankingView = (TextView)view.findViewById(R.id.tvRanking);
+        balanceView = (TextView)view.findViewById(R.id.tvCount);
         titleView = (TextView)view.findViewById(R.id.tvUserName);
-        countView = (TextView)view.findViewById(R.id.tvcolumn4);
+        amountView = (TextView)view.findViewById(R.id.tvcolumn4);
         divider = view.findViewById(R.id.split_column4);
     }
 }

@@ -55,29 +55,29 @@ class DepositAmountAdapter extends BaseAdapter {
         }
         item = (PointsAmount)getItem(position);
         // flags select the row background: only row, first row or last row
-        boolean disable;
+        boolean set;
         // isEnabled is true only when the list has exactly one row.
         if( activity.amounts.size() == 1)
-            disable = true;
+            set = true;
         else
-            disable = false;
-        item.isEnabled = disable;
+            set = false;
+        item.isEnabled = set;
         // In a multi-row list only row 0 gets isSelected.
         if( position == 0 && !item.isEnabled)
-            disable = true;
+            set = true;
         else
-            disable = false;
-        item.isSelected = disable;
+            set = false;
+        item.isSelected = set;
         // In a multi-row list only the last row gets isChecked. For 3 rows, row 0 is selected, row
         // 2 is checked, and row 1 has no flag.
         if( item.isEnabled )
-            disable = false;
+            set = false;
         else
         if( position == activity.amounts.size() - 1 )
-            disable = true;
+            set = true;
         else
-            disable = false;
-        item.isChecked = disable;
+            set = false;
+        item.isChecked = set;
         holder.bindItem( item );
         return view;
     }

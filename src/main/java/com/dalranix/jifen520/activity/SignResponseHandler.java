@@ -20,10 +20,10 @@ class SignResponseHandler extends i {
     public void a( int statusCode, JSONObject response )
     {
         // A missing or non-boolean "result" counts as false and shows the failure toast.
-        boolean flag = response.optBoolean("result");
+        boolean signed = response.optBoolean("result");
         // The reply is cached whether the sign succeeded or not.
         DiskCache.save(response.toString(), "http://userapi.jifen520.com/TransactionAPI.asmx/dailySign");
-        if( flag )
+        if( signed )
             Toast.makeText(activity, activity.getResources().getString(R.string.sign_ok), Toast.LENGTH_LONG).show();
         else
             Toast.makeText(activity, activity.getResources().getString(R.string.sign_failed), Toast.LENGTH_LONG).show();
