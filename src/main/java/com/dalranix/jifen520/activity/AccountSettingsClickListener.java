@@ -2,7 +2,7 @@ package com.dalranix.jifen520.activity;
 
 import android.view.View;
 
-class AccountSettingsClickListener implements android.view.View.OnClickListener {
+class AccountSettingsClickListener implements View.OnClickListener {
     final AccountSettingsActivity activity;
 
     AccountSettingsClickListener( AccountSettingsActivity activity )

@@ -2,7 +2,7 @@ package com.dalranix.jifen520.activity;
 
 import android.view.View;
 
-class AdvertiseClickListener implements android.view.View.OnClickListener {
+class AdvertiseClickListener implements View.OnClickListener {
     final AdvertiseActivity activity;
 
     AdvertiseClickListener( AdvertiseActivity activity )

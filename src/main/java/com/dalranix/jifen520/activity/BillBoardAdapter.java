@@ -40,7 +40,6 @@ class BillBoardAdapter extends BaseAdapter {
     @Override
     public View getView( int position, View view, ViewGroup parent )
     {
-        View returnView = view;
         BillBoardViewHolder holder;
         // A recycled row reuses the holder stored in its tag. A new row inflates the layout and
         // attaches a holder.
@@ -49,13 +48,13 @@ class BillBoardAdapter extends BaseAdapter {
             holder = (BillBoardViewHolder)view.getTag();
         } else
         {
-            returnView = activity.inflater.inflate(R.layout.list_cell_billboard, parent, false);
+            view = activity.inflater.inflate(R.layout.list_cell_billboard, parent, false);
             holder = new BillBoardViewHolder( activity );
-            holder.initViews( returnView );
-            returnView.setTag(holder);
+            holder.initViews( view );
+            view.setTag(holder);
         }
         holder.bindItem( (RankingEntry)getItem(position) );
-        return returnView;
+        return view;
 
     }
 }

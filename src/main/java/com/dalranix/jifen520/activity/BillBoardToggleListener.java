@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalranix.jifen520.R;
 
-class BillBoardToggleListener implements android.view.View.OnClickListener {
+class BillBoardToggleListener implements View.OnClickListener {
     final BillBoardActivity activity;
 
     BillBoardToggleListener( BillBoardActivity activity )

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.dalranix.jifen520.model.UserInfo;
 
-class DepositAmountClickListener implements android.view.View.OnClickListener {
+class DepositAmountClickListener implements View.OnClickListener {
     final DepositAmountViewHolder holder;
 
     DepositAmountClickListener( DepositAmountViewHolder holder )

@@ -41,21 +41,19 @@ class ExchangeHistoryAdapter extends BaseAdapter {
     public View getView( int position, View view, ViewGroup parent )
     {
         ExchangeHistoryViewHolder holder;
-        View returnView;
         // A recycled row reuses the holder from its tag. A new row inflates the layout and
         // attaches a holder.
         if( view == null )
         {
-            returnView = activity.inflater.inflate(R.layout.cell_history, parent, false);
+            view = activity.inflater.inflate(R.layout.cell_history, parent, false);
             holder = new ExchangeHistoryViewHolder( activity );
-            holder.initViews(returnView);
-            returnView.setTag(holder);
+            holder.initViews(view);
+            view.setTag(holder);
         } else
         {
-            returnView = view;
-            holder = (ExchangeHistoryViewHolder )returnView.getTag();
+            holder = (ExchangeHistoryViewHolder )view.getTag();
         }
         holder.bindItem( (WithdrawRecord)getItem(position) );
-        return returnView;
+        return view;
     }
 }

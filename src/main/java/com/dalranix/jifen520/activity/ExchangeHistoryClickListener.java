@@ -2,7 +2,7 @@ package com.dalranix.jifen520.activity;
 
 import android.view.View;
 
-class ExchangeHistoryClickListener implements android.view.View.OnClickListener {
+class ExchangeHistoryClickListener implements View.OnClickListener {
     final ExchangeHistoryActivity activity;
 
     ExchangeHistoryClickListener( ExchangeHistoryActivity activity )

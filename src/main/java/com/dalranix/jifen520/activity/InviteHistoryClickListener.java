@@ -2,7 +2,7 @@ package com.dalranix.jifen520.activity;
 
 import android.view.View;
 
-class InviteHistoryClickListener implements android.view.View.OnClickListener {
+class InviteHistoryClickListener implements View.OnClickListener {
     final InviteHistoryActivity activity;
 
     InviteHistoryClickListener( InviteHistoryActivity activity )

@@ -2,7 +2,7 @@ package com.dalranix.jifen520.activity;
 
 import android.view.View;
 
-class SignClickListener implements android.view.View.OnClickListener {
+class SignClickListener implements View.OnClickListener {
     final SignActivity activity;
 
     SignClickListener( SignActivity activity )

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Handles the dialog's positive button. It only closes the dialog and finishes the activity, with
  * no withdraw call.
  */
-class WithdrawCancelListener implements android.content.DialogInterface.OnClickListener {
+class WithdrawCancelListener implements DialogInterface.OnClickListener {
     final WithdrawClickListener clickListener;
 
     WithdrawCancelListener( WithdrawClickListener clickListener )

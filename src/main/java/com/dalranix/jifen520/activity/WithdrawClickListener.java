@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.UserInfo;
 
-class WithdrawClickListener implements android.view.View.OnClickListener {
+class WithdrawClickListener implements View.OnClickListener {
     final WithdrawsActivity activity;
 
     WithdrawClickListener( WithdrawsActivity activity )

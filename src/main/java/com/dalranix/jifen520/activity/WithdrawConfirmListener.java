@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Handles the dialog's negative button, which is the path that calls performWithdraw.
  */
-class WithdrawConfirmListener implements android.content.DialogInterface.OnClickListener {
+class WithdrawConfirmListener implements DialogInterface.OnClickListener {
     final WithdrawClickListener clickListener;
 
     WithdrawConfirmListener( WithdrawClickListener clickListener )
