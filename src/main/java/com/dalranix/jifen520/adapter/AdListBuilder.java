@@ -16,8 +16,6 @@ public class AdListBuilder {
 	private LayoutInflater inflater;
 
 	public AdListBuilder(Activity activity, List<Advertisement> advertises, boolean showDivider) {
-		this.activity = null;
-		
 		this.activity = activity;
 		this.advertises = advertises;
 
@@ -26,39 +24,38 @@ public class AdListBuilder {
 		this.showDivider = showDivider;
 	}
 
-	private void addItem(LinearLayout listLayout, AdItemView logView, boolean isFirst, boolean isLast) {
-		LinearLayout adapterLayout = new LinearLayout(this.activity);
-		adapterLayout = (LinearLayout) inflater.inflate(R.layout.vw_separator, null);
+	private void addItem(LinearLayout listLayout, AdItemView itemView, boolean isFirst, boolean isLast) {
+		LinearLayout cellLayout = (LinearLayout) inflater.inflate(R.layout.vw_separator, null);
 
-		int padding = adapterLayout.getPaddingLeft();
+		int padding = cellLayout.getPaddingLeft();
 		if (isFirst)
-			adapterLayout.setPadding(padding, padding, padding, 0);
+			cellLayout.setPadding(padding, padding, padding, 0);
 
 		// the last item of the last section gets extra bottom space
 		if (isLast) {
 			if (showDivider)
-				adapterLayout.setPadding(padding, isFirst ? padding : 0, padding, padding * 3);
+				cellLayout.setPadding(padding, isFirst ? padding : 0, padding, padding * 3);
 		}
 
-		logView.render(adapterLayout);
-		listLayout.addView(adapterLayout);
+		itemView.render(cellLayout);
+		listLayout.addView(cellLayout);
 	}
 
 	public void render(LinearLayout listLayout) {
 		if (advertises.size() == 1) {
-			AdItemView logView = new AdItemView(this.activity, advertises.get(0), false, false, true);
-			addItem(listLayout, logView, true, showDivider);
+			AdItemView itemView = new AdItemView(this.activity, advertises.get(0), false, false, true);
+			addItem(listLayout, itemView, true, showDivider);
 		} else {
 			for (int i = 0; i < advertises.size(); i += 1) {
 				if (i == 0) {
-					AdItemView logView = new AdItemView(this.activity, advertises.get(i), true, false, false);
-					addItem(listLayout, logView, true, false);
+					AdItemView itemView = new AdItemView(this.activity, advertises.get(i), true, false, false);
+					addItem(listLayout, itemView, true, false);
 				} else if (i == advertises.size() - 1) {
-					AdItemView logView = new AdItemView(this.activity, advertises.get(i), false, true, false);
-					addItem(listLayout, logView, false, true);
+					AdItemView itemView = new AdItemView(this.activity, advertises.get(i), false, true, false);
+					addItem(listLayout, itemView, false, true);
 				} else {
-					AdItemView logView = new AdItemView(this.activity, advertises.get(i), false, false, false);
-					addItem(listLayout, logView, false, false);
+					AdItemView itemView = new AdItemView(this.activity, advertises.get(i), false, false, false);
+					addItem(listLayout, itemView, false, false);
 				}
 			}
 		}

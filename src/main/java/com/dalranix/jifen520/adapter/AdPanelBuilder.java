@@ -12,51 +12,50 @@ import java.util.List;
 
 public class AdPanelBuilder {
 	private Activity activity = MainActivity.getInstance();
-	private List<Category> advertises;
+	private List<Category> categories;
 	private boolean showDivider = false;
 	private LayoutInflater inflater;
 
-	public AdPanelBuilder(List<Category> advertises, boolean showDivider) {
-		this.advertises = advertises;
+	public AdPanelBuilder(List<Category> categories, boolean showDivider) {
+		this.categories = categories;
 
 		inflater = LayoutInflater.from(this.activity);
 
 		this.showDivider = showDivider;
 	}
 
-	private void addItem(LinearLayout listLayout, AdPanelItem logView, boolean isFirst, boolean isLast) {
-		LinearLayout adapterLayout = new LinearLayout(this.activity);
-		adapterLayout = (LinearLayout) inflater.inflate(R.layout.vw_separator, null);
+	private void addItem(LinearLayout listLayout, AdPanelItem itemView, boolean isFirst, boolean isLast) {
+		LinearLayout cellLayout = (LinearLayout) inflater.inflate(R.layout.vw_separator, null);
 
-		int padding = adapterLayout.getPaddingLeft();
+		int padding = cellLayout.getPaddingLeft();
 		if (isFirst)
-			adapterLayout.setPadding(padding, padding, padding, 0);
+			cellLayout.setPadding(padding, padding, padding, 0);
 
 		// the last item of the last section gets extra bottom space
 		if (isLast) {
 			if (showDivider)
-				adapterLayout.setPadding(padding, isFirst ? padding : 0, padding, padding * 3);
+				cellLayout.setPadding(padding, isFirst ? padding : 0, padding, padding * 3);
 		}
 
-		logView.render(adapterLayout);
-		listLayout.addView(adapterLayout);
+		itemView.render(cellLayout);
+		listLayout.addView(cellLayout);
 	}
 
 	public void render(LinearLayout listLayout) {
-		if (advertises.size() == 1) {
-			AdPanelItem logView = new AdPanelItem(advertises.get(0), false, false, true);
-			addItem(listLayout, logView, true, showDivider);
+		if (categories.size() == 1) {
+			AdPanelItem itemView = new AdPanelItem(categories.get(0), false, false, true);
+			addItem(listLayout, itemView, true, showDivider);
 		} else {
-			for (int i = 0; i < advertises.size(); i += 1) {
+			for (int i = 0; i < categories.size(); i += 1) {
 				if (i == 0) {
-					AdPanelItem logView = new AdPanelItem(advertises.get(i), true, false, false);
-					addItem(listLayout, logView, true, false);
-				} else if (i == advertises.size() - 1) {
-					AdPanelItem logView = new AdPanelItem(advertises.get(i), false, true, false);
-					addItem(listLayout, logView, false, true);
+					AdPanelItem itemView = new AdPanelItem(categories.get(i), true, false, false);
+					addItem(listLayout, itemView, true, false);
+				} else if (i == categories.size() - 1) {
+					AdPanelItem itemView = new AdPanelItem(categories.get(i), false, true, false);
+					addItem(listLayout, itemView, false, true);
 				} else {
-					AdPanelItem logView = new AdPanelItem(advertises.get(i), false, false, false);
-					addItem(listLayout, logView, false, false);
+					AdPanelItem itemView = new AdPanelItem(categories.get(i), false, false, false);
+					addItem(listLayout, itemView, false, false);
 				}
 			}
 		}

@@ -16,14 +16,14 @@ public class AdPanelItem {
 	private boolean isLast = false;
 	private boolean isSingle = false;
 	Activity activity = MainActivity.getInstance();
-	Category advertise;
+	Category category;
 	private RelativeLayout rootView;
 	private TextView titleView;
 	private TextView subtitleView;
 	private LayoutInflater inflater;
 
-	public AdPanelItem(Category advertise, boolean isFirst, boolean isLast, boolean isSingle) {
-		this.advertise = advertise;
+	public AdPanelItem(Category category, boolean isFirst, boolean isLast, boolean isSingle) {
+		this.category = category;
 		this.isFirst = isFirst;
 		this.isLast = isLast;
 		this.isSingle = isSingle;
@@ -58,9 +58,9 @@ public class AdPanelItem {
 		titleView = (TextView) rootView.findViewById(R.id.labelView);
 		subtitleView = (TextView) rootView.findViewById(R.id.subtitleView);
 
-		titleView.setText(advertise.name);
-		if (subtitleView != null && advertise.description != null) {
-			subtitleView.setText(advertise.description);
+		titleView.setText(category.name);
+		if (subtitleView != null && category.description != null) {
+			subtitleView.setText(category.description);
 		}
 
 		AdPanelItemClickListener clickListener = new AdPanelItemClickListener(this);

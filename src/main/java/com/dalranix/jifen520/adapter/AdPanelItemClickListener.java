@@ -13,6 +13,6 @@ class AdPanelItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ChannelManager.getInstance(owner.activity).openChannel(owner.advertise.code);
+		ChannelManager.getInstance(owner.activity).openChannel(owner.category.code);
 	}
 }
