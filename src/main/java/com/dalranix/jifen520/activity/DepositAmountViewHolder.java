@@ -11,7 +11,7 @@ import com.dalranix.jifen520.config.PayType;
 import com.dalranix.jifen520.model.PointsAmount;
 
 class DepositAmountViewHolder {
-    public RelativeLayout background;
+    public RelativeLayout rowView;
     public ImageView iconView;
     public PointsAmount item;
     public TextView titleView;
@@ -35,17 +35,17 @@ class DepositAmountViewHolder {
         if( item.isSelected )
         {
             drawable = activity.getResources().getDrawable(R.drawable.setting_top);
-            background.setBackgroundDrawable( drawable );
+            rowView.setBackgroundDrawable( drawable );
         }
         if( item.isChecked )
         {
             drawable = activity.getResources().getDrawable(R.drawable.contact_detail_calllog_bottom);
-            background.setBackgroundDrawable( drawable  );
+            rowView.setBackgroundDrawable( drawable  );
         }
         if( item.isEnabled )
         {
             drawable = activity.getResources().getDrawable(R.drawable.setting_single);
-            background.setBackgroundDrawable( drawable );
+            rowView.setBackgroundDrawable( drawable );
         }
         titleView.setText(item.getTypeLabel());
         subtitleView.setText(item.getAmountText());
@@ -64,7 +64,7 @@ class DepositAmountViewHolder {
             icon = activity.getResources().getDrawable(R.drawable.phonecharge);
         iconView.setImageDrawable( icon );
         // A new listener is attached on every bind, so it always refers to the item bound last.
-        background.setOnClickListener(new DepositAmountClickListener(this));
+        rowView.setOnClickListener(new DepositAmountClickListener(this));
     }
 
     public void initViews( View view )
@@ -72,6 +72,6 @@ class DepositAmountViewHolder {
         titleView = (TextView)view.findViewById(R.id.tv_amount_title);
         subtitleView = (TextView)view.findViewById(R.id.tv_point_title);
         iconView = (ImageView)view.findViewById(R.id.charge_image);
-        background = (RelativeLayout)view.findViewById(R.id.row);
+        rowView = (RelativeLayout)view.findViewById(R.id.row);
     }
 }

@@ -13,11 +13,11 @@ import java.text.ParseException;
 import java.util.Date;
 
 class ExchangeHistoryViewHolder {
-    public TextView amountView;
-    public TextView detailView;
+    public TextView descView;
+    public TextView accountView;
     public TextView statusView;
     public TextView timeView;
-    public TextView titleView;
+    public TextView pointsChangeView;
     final ExchangeHistoryActivity activity;
 
     ExchangeHistoryViewHolder( ExchangeHistoryActivity activity )
@@ -26,36 +26,36 @@ class ExchangeHistoryViewHolder {
     }
 
     /**
-     * The title is set only for Pending, Approval and Refund. Other status codes leave it as it
-     * was.
+     * The points change is set only for Pending, Approval and Refund. Other status codes leave it
+     * as it was.
      */
     public void bindItem( WithdrawRecord record )
     {
         RechargeTier tier = RechargeTier.fromCents(record.amount);
         PayType payType = PayType.fromId(record.accountType);
         statusView.setText(WithdrawRecord.getStatusTextRes(record.status));
-        // The amount line is the text for the tier and pay-type pair followed by the text for the
-        // status icon.
-        amountView.setText(activity.getString(WithdrawRecord.resolveCode(tier, payType))
+        // The description line is the text for the tier and pay-type pair followed by the text for
+        // the status icon.
+        descView.setText(activity.getString(WithdrawRecord.resolveCode(tier, payType))
                 + activity.getString(WithdrawRecord.getStatusIconRes(record.status)));
 
         // Pending shows a minus sign. For example, amount 500 gives "-500" plus the suffix text.
         if( record.status == OrderStatus.Pending.getCode())
         {
-            titleView.setText("-" + record.amount + activity.getString(R.string.points));
+            pointsChangeView.setText("-" + record.amount + activity.getString(R.string.points));
         }
         if( record.status == OrderStatus.Approval.getCode() )
         {
             // Approval always shows "+0", whatever the amount is.
-            titleView.setText("+0" + activity.getString(R.string.points));
+            pointsChangeView.setText("+0" + activity.getString(R.string.points));
         }
         if( record.status == OrderStatus.Refund.getCode() )
         {
             // Refund shows the amount as positive. For example, 500 gives "+500" plus the suffix
             // text.
-            titleView.setText("+" + record.amount + activity.getString(R.string.points));
+            pointsChangeView.setText("+" + record.amount + activity.getString(R.string.points));
         }
-        detailView.setText(activity.getString(R.string.account0) + record.account);
+        accountView.setText(activity.getString(R.string.account0) + record.account);
         try
         {
             // Parses with the input format and prints with the output format. On a ParseException
@@ -74,9 +74,9 @@ class ExchangeHistoryViewHolder {
      */
     public void initViews( View view )
     {
-        titleView = (TextView)view.findViewById(R.id.points_change);
-        detailView = (TextView)view.findViewById(R.id.account);
-        amountView = (TextView)view.findViewById(R.id.desc);
+        pointsChangeView = (TextView)view.findViewById(R.id.points_change);
+        accountView = (TextView)view.findViewById(R.id.account);
+        descView = (TextView)view.findViewById(R.id.desc);
         timeView = (TextView)view.findViewById(R.id.date);
         statusView = (TextView)view.findViewById(R.id.status);
     }
