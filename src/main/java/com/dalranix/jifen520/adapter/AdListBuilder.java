@@ -12,16 +12,16 @@ import java.util.List;
 public class AdListBuilder {
 	private Activity activity;
 	private List<Advertisement> advertises;
-	private boolean showDivider = false;
+	private boolean lastSection = false;
 	private LayoutInflater inflater;
 
-	public AdListBuilder(Activity activity, List<Advertisement> advertises, boolean showDivider) {
+	public AdListBuilder(Activity activity, List<Advertisement> advertises, boolean lastSection) {
 		this.activity = activity;
 		this.advertises = advertises;
 
 		inflater = LayoutInflater.from(this.activity);
 
-		this.showDivider = showDivider;
+		this.lastSection = lastSection;
 	}
 
 	private void addItem(LinearLayout listLayout, AdItemView itemView, boolean isFirst, boolean isLast) {
@@ -33,7 +33,7 @@ public class AdListBuilder {
 
 		// the last item of the last section gets extra bottom space
 		if (isLast) {
-			if (showDivider)
+			if (lastSection)
 				cellLayout.setPadding(padding, isFirst ? padding : 0, padding, padding * 3);
 		}
 
@@ -44,7 +44,7 @@ public class AdListBuilder {
 	public void render(LinearLayout listLayout) {
 		if (advertises.size() == 1) {
 			AdItemView itemView = new AdItemView(this.activity, advertises.get(0), false, false, true);
-			addItem(listLayout, itemView, true, showDivider);
+			addItem(listLayout, itemView, true, lastSection);
 		} else {
 			for (int i = 0; i < advertises.size(); i += 1) {
 				if (i == 0) {

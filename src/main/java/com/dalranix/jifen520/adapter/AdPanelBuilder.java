@@ -13,15 +13,15 @@ import java.util.List;
 public class AdPanelBuilder {
 	private Activity activity = MainActivity.getInstance();
 	private List<Category> categories;
-	private boolean showDivider = false;
+	private boolean lastSection = false;
 	private LayoutInflater inflater;
 
-	public AdPanelBuilder(List<Category> categories, boolean showDivider) {
+	public AdPanelBuilder(List<Category> categories, boolean lastSection) {
 		this.categories = categories;
 
 		inflater = LayoutInflater.from(this.activity);
 
-		this.showDivider = showDivider;
+		this.lastSection = lastSection;
 	}
 
 	private void addItem(LinearLayout listLayout, AdPanelItem itemView, boolean isFirst, boolean isLast) {
@@ -33,7 +33,7 @@ public class AdPanelBuilder {
 
 		// the last item of the last section gets extra bottom space
 		if (isLast) {
-			if (showDivider)
+			if (lastSection)
 				cellLayout.setPadding(padding, isFirst ? padding : 0, padding, padding * 3);
 		}
 
@@ -44,7 +44,7 @@ public class AdPanelBuilder {
 	public void render(LinearLayout listLayout) {
 		if (categories.size() == 1) {
 			AdPanelItem itemView = new AdPanelItem(categories.get(0), false, false, true);
-			addItem(listLayout, itemView, true, showDivider);
+			addItem(listLayout, itemView, true, lastSection);
 		} else {
 			for (int i = 0; i < categories.size(); i += 1) {
 				if (i == 0) {
