@@ -2,12 +2,12 @@ package com.dalranix.jifen520.activity;
 
 import android.view.View;
 
-class AccountSettingsClickListener implements android.view.View.OnClickListener {
+class AccountSettingsClickListener implements View.OnClickListener {
     final AccountSettingsActivity activity;
 
-    AccountSettingsClickListener( AccountSettingsActivity accountsettingsactivity )
+    AccountSettingsClickListener( AccountSettingsActivity activity )
     {
-        activity = accountsettingsactivity;
+        this.activity = activity;
     }
 
     @Override

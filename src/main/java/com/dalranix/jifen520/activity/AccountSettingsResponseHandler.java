@@ -3,37 +3,38 @@ package com.dalranix.jifen520.activity;
 import android.widget.Toast;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 
 import org.json.JSONObject;
 
 class AccountSettingsResponseHandler extends i {
     final AccountSettingsActivity activity;
 
-    AccountSettingsResponseHandler( AccountSettingsActivity accountsettingsactivity )
+    AccountSettingsResponseHandler( AccountSettingsActivity activity )
     {
-        activity = accountsettingsactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONObject jsonobject )
+    public void a( int statusCode, JSONObject response )
     {
         // Only a true "result" refreshes the account. A missing value counts as false.
-        if( jsonobject.optBoolean("result") )
+        if( response.optBoolean("result") )
         {
-            Toast.makeText(activity, activity.getResources().getString(2131296532), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.success), Toast.LENGTH_LONG).show();
             activity.refreshAccount();
         } else
         {
-            Toast.makeText(activity, activity.getResources().getString(2131296395), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_LONG).show();
         }
         // The screen closes on both success and failure.
         activity.finish();
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
-        Toast.makeText(activity, activity.getResources().getString(2131296395), 1).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_LONG).show();
         // Failure here shows the same message as a false result.
         activity.finish();
     }

@@ -2,12 +2,12 @@ package com.dalranix.jifen520.activity;
 
 import android.view.View;
 
-class AdvertiseClickListener implements android.view.View.OnClickListener {
+class AdvertiseClickListener implements View.OnClickListener {
     final AdvertiseActivity activity;
 
-    AdvertiseClickListener( AdvertiseActivity advertiseactivity )
+    AdvertiseClickListener( AdvertiseActivity activity )
     {
-        activity = advertiseactivity;
+        this.activity = activity;
     }
 
     @Override

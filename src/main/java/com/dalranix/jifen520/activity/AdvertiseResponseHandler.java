@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.widget.Toast;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.base.App;
 import com.dalranix.jifen520.model.Advertisement;
 
@@ -12,26 +13,26 @@ import org.json.JSONObject;
 class AdvertiseResponseHandler extends i {
     final AdvertiseActivity activity;
 
-    AdvertiseResponseHandler( AdvertiseActivity advertiseactivity )
+    AdvertiseResponseHandler( AdvertiseActivity activity )
     {
-        activity = advertiseactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONObject jsonobject )
+    public void a( int statusCode, JSONObject response )
     {
         try
         {
             // If "Ads" is missing or not an array, the exception leaves advertisements at its
             // previous value.
-            activity.advertisements = Advertisement.parseList( jsonobject.getJSONArray("Ads") );
+            activity.advertisements = Advertisement.parseList( response.getJSONArray("Ads") );
             // The shared App.recordList gets the same list reference as the activity.
             App.recordList = activity.advertisements;
         }
-        catch( JSONException jsonexception )
+        catch( JSONException e )
         {
-            jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getString(2131296396), 1).show();
+            e.printStackTrace();
+            Toast.makeText(activity, activity.getString(R.string.get_failure), Toast.LENGTH_LONG).show();
         }
         // Hiding the progress and refreshing the list run even after a parse error.
         activity.hideProgress();
@@ -39,12 +40,12 @@ class AdvertiseResponseHandler extends i {
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
         // A null list makes the adapter report 0 rows.
         activity.advertisements = null;
         activity.hideProgress();
-        Toast.makeText(activity, activity.getString(2131296396), 1).show();
+        Toast.makeText(activity, activity.getString(R.string.get_failure), Toast.LENGTH_LONG).show();
         activity.refreshList();
     }
 }

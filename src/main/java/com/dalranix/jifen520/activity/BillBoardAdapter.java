@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.RankingEntry;
 
 /**
@@ -12,39 +13,33 @@ import com.dalranix.jifen520.model.RankingEntry;
 class BillBoardAdapter extends BaseAdapter {
     final BillBoardActivity activity;
 
-    BillBoardAdapter( BillBoardActivity billboardactivity )
+    BillBoardAdapter( BillBoardActivity activity )
     {
-        activity = billboardactivity;
+        this.activity = activity;
     }
 
     @Override
     public int getCount()
     {
-        int i;
-        if( activity.rankingList != null )
-            i = activity.rankingList.size();
-        else
-            i = 0;
-        return i;
+        return activity.rankingList != null ? activity.rankingList.size() : 0;
     }
 
     @Override
-    public Object getItem( int i )
+    public Object getItem( int position )
     {
-        // Valid only for 0 <= i < getCount(). A null list would throw here.
-        return activity.rankingList.get(i);
+        // Valid only for 0 <= position < getCount(). A null list would throw here.
+        return activity.rankingList.get(position);
     }
 
     @Override
-    public long getItemId( int i )
+    public long getItemId( int position )
     {
-        return i;
+        return position;
     }
 
     @Override
-    public View getView( int i, View view, ViewGroup viewgroup )
+    public View getView( int position, View view, ViewGroup parent )
     {
-        View returnView = view;
         BillBoardViewHolder holder;
         // A recycled row reuses the holder stored in its tag. A new row inflates the layout and
         // attaches a holder.
@@ -53,13 +48,13 @@ class BillBoardAdapter extends BaseAdapter {
             holder = (BillBoardViewHolder)view.getTag();
         } else
         {
-            returnView = activity.inflater.inflate(2130903062, viewgroup, false);
+            view = activity.inflater.inflate(R.layout.list_cell_billboard, parent, false);
             holder = new BillBoardViewHolder( activity );
-            holder.initViews( returnView );
-            returnView.setTag(holder);
+            holder.initViews( view );
+            view.setTag(holder);
         }
-        holder.bindItem( (RankingEntry)getItem(i) );
-        return returnView;
+        holder.bindItem( (RankingEntry)getItem(position) );
+        return view;
 
     }
 }

@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.widget.Toast;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.RankingEntry;
 import com.dalranix.jifen520.utils.DiskCache;
 
@@ -12,34 +13,34 @@ import org.json.JSONObject;
 class BillBoardResponseHandler extends i {
     final BillBoardActivity activity;
     /**
-     * The request URL, used as the cache key for this reply.
+     * The cache key for this reply: the request URL followed by the board type.
      */
-    final String url;
+    final String cacheKey;
 
-    BillBoardResponseHandler( BillBoardActivity billboardactivity, String s )
+    BillBoardResponseHandler( BillBoardActivity activity, String cacheKey )
     {
-        activity = billboardactivity;
-        url = s;
+        this.activity = activity;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public void a( int i, JSONArray jsonarray )
+    public void a( int statusCode, JSONArray response )
     {
         // Each reply replaces the whole list rather than appending to it.
-        activity.rankingList = RankingEntry.parseList(jsonarray);
-        // The array is cached under the request URL before the list is redrawn.
-        DiskCache.save( jsonarray.toString(), url );
+        activity.rankingList = RankingEntry.parseList(response);
+        // The array is cached under its key before the list is redrawn.
+        DiskCache.save( response.toString(), cacheKey );
         activity.adapter.notifyDataSetChanged();
         activity.hideProgress();
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
         // A failure clears the list, so the adapter shows 0 rows.
         activity.rankingList = null;
         activity.adapter.notifyDataSetChanged();
-        Toast.makeText(activity, activity.getString(2131296396), 1).show();
+        Toast.makeText(activity, activity.getString(R.string.get_failure), Toast.LENGTH_LONG).show();
         activity.hideProgress();
     }
 }

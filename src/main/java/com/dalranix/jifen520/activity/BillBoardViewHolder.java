@@ -3,41 +3,39 @@ package com.dalranix.jifen520.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.RankingEntry;
 
 class BillBoardViewHolder {
-    public TextView amountView;
+    public TextView rankingView;
     public View divider;
-    public TextView pointView;
+    public TextView balanceView;
     public TextView titleView;
-    public TextView countView;
+    public TextView amountView;
     final BillBoardActivity activity;
 
-    BillBoardViewHolder( BillBoardActivity billboardactivity )
+    BillBoardViewHolder( BillBoardActivity activity )
     {
-        activity = billboardactivity;
+        this.activity = activity;
     }
 
     /**
      * A null entry binds nothing. A null userName leaves the title unchanged.
      */
-    public void bindItem( RankingEntry rankingentry )
+    public void bindItem( RankingEntry entry )
     {
-        if( rankingentry != null )
+        if( entry != null )
         {
-            // pointView shows the balance and amountView shows the ranking.
-            pointView.setText(String.valueOf(rankingentry.balance));
-            amountView.setText(String.valueOf(rankingentry.ranking));
-            if( rankingentry.userName != null )
-                titleView.setText(rankingentry.userName);
-            if( activity.boardType == 1 )
-                ;
+            balanceView.setText(String.valueOf(entry.balance));
+            rankingView.setText(String.valueOf(entry.ranking));
+            if( entry.userName != null )
+                titleView.setText(entry.userName);
             // Only type 2 shows the count and divider. No type hides them here, so other types
             // keep the layout's visibility.
             if( activity.boardType == 2 )
             {
-                countView.setText(String.valueOf(rankingentry.amount));
-                countView.setVisibility(View.VISIBLE);
+                amountView.setText(String.valueOf(entry.amount));
+                amountView.setVisibility(View.VISIBLE);
                 divider.setVisibility(View.VISIBLE);
             }
         }
@@ -48,10 +46,10 @@ class BillBoardViewHolder {
      */
     public void initViews( View view )
     {
-        amountView = (TextView)view.findViewById(2131231080);
-        pointView = (TextView)view.findViewById(2131231110);
-        titleView = (TextView)view.findViewById(2131231081);
-        countView = (TextView)view.findViewById(2131231084);
-        divider = view.findViewById(2131231083);
+        rankingView = (TextView)view.findViewById(R.id.tvRanking);
+        balanceView = (TextView)view.findViewById(R.id.tvCount);
+        titleView = (TextView)view.findViewById(R.id.tvUserName);
+        amountView = (TextView)view.findViewById(R.id.tvcolumn4);
+        divider = view.findViewById(R.id.split_column4);
     }
 }

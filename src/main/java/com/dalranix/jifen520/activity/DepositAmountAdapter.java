@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.PointsAmount;
 
 /**
@@ -12,36 +13,31 @@ import com.dalranix.jifen520.model.PointsAmount;
 class DepositAmountAdapter extends BaseAdapter {
     final DepositAmountActivity activity;
 
-    DepositAmountAdapter( DepositAmountActivity depositamountactivity )
+    DepositAmountAdapter( DepositAmountActivity activity )
     {
-        activity = depositamountactivity;
+        this.activity = activity;
     }
 
     @Override
     public int getCount()
     {
-        int i;
-        if( activity.amounts != null )
-            i = activity.amounts.size();
-        else
-            i = 0;
-        return i;
+        return activity.amounts != null ? activity.amounts.size() : 0;
     }
 
     @Override
-    public Object getItem( int i )
+    public Object getItem( int position )
     {
-        return activity.amounts.get(i);
+        return activity.amounts.get(position);
     }
 
     @Override
-    public long getItemId( int i )
+    public long getItemId( int position )
     {
-        return i;
+        return position;
     }
 
     @Override
-    public View getView( int i, View view, ViewGroup viewgroup )
+    public View getView( int position, View view, ViewGroup parent )
     {
         DepositAmountViewHolder holder;
         PointsAmount item;
@@ -49,7 +45,7 @@ class DepositAmountAdapter extends BaseAdapter {
         // from the tag.
         if( view == null )
         {
-            view = activity.inflater.inflate(2130903048, viewgroup, false);
+            view = activity.inflater.inflate(R.layout.cell_exchange, parent, false);
             holder = new DepositAmountViewHolder(activity);
             holder.initViews(view);
             view.setTag( holder);
@@ -57,31 +53,31 @@ class DepositAmountAdapter extends BaseAdapter {
         {
             holder = (DepositAmountViewHolder )view.getTag();
         }
-        item = (PointsAmount)getItem(i);
+        item = (PointsAmount)getItem(position);
         // flags select the row background: only row, first row or last row
-        boolean disable;
+        boolean set;
         // isEnabled is true only when the list has exactly one row.
         if( activity.amounts.size() == 1)
-            disable = true;
+            set = true;
         else
-            disable = false;
-        item.isEnabled = disable;
+            set = false;
+        item.isEnabled = set;
         // In a multi-row list only row 0 gets isSelected.
-        if( i == 0 && !item.isEnabled)
-            disable = true;
+        if( position == 0 && !item.isEnabled)
+            set = true;
         else
-            disable = false;
-        item.isSelected = disable;
+            set = false;
+        item.isSelected = set;
         // In a multi-row list only the last row gets isChecked. For 3 rows, row 0 is selected, row
         // 2 is checked, and row 1 has no flag.
         if( item.isEnabled )
-            disable = false;
+            set = false;
         else
-        if( i == activity.amounts.size() - 1 )
-            disable = true;
+        if( position == activity.amounts.size() - 1 )
+            set = true;
         else
-            disable = false;
-        item.isChecked = disable;
+            set = false;
+        item.isChecked = set;
         holder.bindItem( item );
         return view;
     }

@@ -6,12 +6,12 @@ import android.widget.Toast;
 
 import com.dalranix.jifen520.model.UserInfo;
 
-class DepositAmountClickListener implements android.view.View.OnClickListener {
+class DepositAmountClickListener implements View.OnClickListener {
     final DepositAmountViewHolder holder;
 
-    DepositAmountClickListener( DepositAmountViewHolder depositamountviewholder )
+    DepositAmountClickListener( DepositAmountViewHolder holder )
     {
-        holder = depositamountviewholder;
+        this.holder = holder;
     }
 
     @Override
@@ -22,7 +22,7 @@ class DepositAmountClickListener implements android.view.View.OnClickListener {
         if( UserInfo.getInstance().getBalance() < holder.item.getValue() * 100 )
         {
             // The second argument is whatever getDescRes() returns.
-            Toast.makeText(view.getContext(), holder.item.getDescRes(), 1).show();
+            Toast.makeText(view.getContext(), holder.item.getDescRes(), Toast.LENGTH_LONG).show();
         } else
         {
             Intent intent = new Intent( view.getContext(), WithdrawsActivity.class );

@@ -6,71 +6,72 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.config.PayType;
 import com.dalranix.jifen520.model.PointsAmount;
 
 class DepositAmountViewHolder {
-    public RelativeLayout background;
+    public RelativeLayout rowView;
     public ImageView iconView;
     public PointsAmount item;
     public TextView titleView;
     public TextView subtitleView;
     final DepositAmountActivity activity;
 
-    DepositAmountViewHolder( DepositAmountActivity depositamountactivity )
+    DepositAmountViewHolder( DepositAmountActivity activity )
     {
-        activity = depositamountactivity;
+        this.activity = activity;
     }
 
     /**
      * At most one flag is set by the adapter. When none is set, the background is not changed.
      */
-    public void bindItem( PointsAmount pointsamount )
+    public void bindItem( PointsAmount item )
     {
-        item = pointsamount;
-        Drawable bitmap;
+        this.item = item;
+        Drawable icon;
         Drawable drawable;
 
-        if( pointsamount.isSelected )
+        if( item.isSelected )
         {
-            drawable = activity.getResources().getDrawable(2130837607);
-            background.setBackgroundDrawable( drawable );
+            drawable = activity.getResources().getDrawable(R.drawable.setting_top);
+            rowView.setBackgroundDrawable( drawable );
         }
-        if( pointsamount.isChecked )
+        if( item.isChecked )
         {
-            drawable = activity.getResources().getDrawable(2130837521);
-            background.setBackgroundDrawable( drawable  );
+            drawable = activity.getResources().getDrawable(R.drawable.contact_detail_calllog_bottom);
+            rowView.setBackgroundDrawable( drawable  );
         }
-        if( pointsamount.isEnabled )
+        if( item.isEnabled )
         {
-            drawable = activity.getResources().getDrawable(2130837604);
-            background.setBackgroundDrawable( drawable );
+            drawable = activity.getResources().getDrawable(R.drawable.setting_single);
+            rowView.setBackgroundDrawable( drawable );
         }
-        titleView.setText(pointsamount.getTypeLabel());
-        subtitleView.setText(pointsamount.getAmountText());
+        titleView.setText(item.getTypeLabel());
+        subtitleView.setText(item.getAmountText());
         // The first icon is the default for any pay type not listed below.
-        bitmap = activity.getResources().getDrawable(2130837600);
-        if( pointsamount.getType() == PayType.QBI )
-            bitmap = activity.getResources().getDrawable(2130837600);
+        icon = activity.getResources().getDrawable(R.drawable.qq);
+        if( item.getType() == PayType.QBI )
+            icon = activity.getResources().getDrawable(R.drawable.qq);
         else
-        if( pointsamount.getType() == PayType.Alipay )
-            bitmap = activity.getResources().getDrawable(2130837504);
+        if( item.getType() == PayType.Alipay )
+            icon = activity.getResources().getDrawable(R.drawable.alipay);
         else
-        if( pointsamount.getType() == PayType.Tenpay )
-            bitmap = activity.getResources().getDrawable(2130837624);
+        if( item.getType() == PayType.Tenpay )
+            icon = activity.getResources().getDrawable(R.drawable.tenpay);
         else
-        if( pointsamount.getType() == PayType.PhoneCharge )
-            bitmap = activity.getResources().getDrawable(2130837598);
-        iconView.setImageDrawable( bitmap );
+        if( item.getType() == PayType.PhoneCharge )
+            icon = activity.getResources().getDrawable(R.drawable.phonecharge);
+        iconView.setImageDrawable( icon );
         // A new listener is attached on every bind, so it always refers to the item bound last.
-        background.setOnClickListener(new DepositAmountClickListener(this));
+        rowView.setOnClickListener(new DepositAmountClickListener(this));
     }
 
     public void initViews( View view )
     {
-        titleView = (TextView)view.findViewById(2131230990);
-        subtitleView = (TextView)view.findViewById(2131231001);
-        iconView = (ImageView)view.findViewById(2131230828);
-        background = (RelativeLayout)view.findViewById(2131231085);
+        titleView = (TextView)view.findViewById(R.id.tv_amount_title);
+        subtitleView = (TextView)view.findViewById(R.id.tv_point_title);
+        iconView = (ImageView)view.findViewById(R.id.charge_image);
+        rowView = (RelativeLayout)view.findViewById(R.id.row);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.WithdrawRecord;
 
 /**
@@ -12,54 +13,47 @@ import com.dalranix.jifen520.model.WithdrawRecord;
 class ExchangeHistoryAdapter extends BaseAdapter {
     final ExchangeHistoryActivity activity;
 
-    ExchangeHistoryAdapter( ExchangeHistoryActivity exchangehistoryactivity )
+    ExchangeHistoryAdapter( ExchangeHistoryActivity activity )
     {
-        activity = exchangehistoryactivity;
+        this.activity = activity;
     }
 
     @Override
     public int getCount()
     {
-        int i;
-        if( activity.records != null )
-            i = activity.records.size();
-        else
-            i = 0;
-        return i;
+        return activity.records != null ? activity.records.size() : 0;
     }
 
     @Override
-    public Object getItem( int i )
+    public Object getItem( int position )
     {
-        // Valid only for 0 <= i < getCount(). A null list would throw here.
-        return activity.records.get(i);
+        // Valid only for 0 <= position < getCount(). A null list would throw here.
+        return activity.records.get(position);
     }
 
     @Override
-    public long getItemId( int i )
+    public long getItemId( int position )
     {
-        return i;
+        return position;
     }
 
     @Override
-    public View getView( int i, View view, ViewGroup viewgroup )
+    public View getView( int position, View view, ViewGroup parent )
     {
         ExchangeHistoryViewHolder holder;
-        View returnView;
         // A recycled row reuses the holder from its tag. A new row inflates the layout and
         // attaches a holder.
         if( view == null )
         {
-            returnView = activity.inflater.inflate(2130903049, viewgroup, false);
+            view = activity.inflater.inflate(R.layout.cell_history, parent, false);
             holder = new ExchangeHistoryViewHolder( activity );
-            holder.initViews(returnView);
-            returnView.setTag(holder);
+            holder.initViews(view);
+            view.setTag(holder);
         } else
         {
-            returnView = view;
-            holder = (ExchangeHistoryViewHolder )returnView.getTag();
+            holder = (ExchangeHistoryViewHolder )view.getTag();
         }
-        holder.bindItem( (WithdrawRecord)getItem(i) );
-        return returnView;
+        holder.bindItem( (WithdrawRecord)getItem(position) );
+        return view;
     }
 }

@@ -2,12 +2,12 @@ package com.dalranix.jifen520.activity;
 
 import android.view.View;
 
-class ExchangeHistoryClickListener implements android.view.View.OnClickListener {
+class ExchangeHistoryClickListener implements View.OnClickListener {
     final ExchangeHistoryActivity activity;
 
-    ExchangeHistoryClickListener( ExchangeHistoryActivity exchangehistoryactivity )
+    ExchangeHistoryClickListener( ExchangeHistoryActivity activity )
     {
-        activity = exchangehistoryactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.widget.Toast;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.WithdrawRecord;
 
 import org.json.JSONArray;
@@ -11,27 +12,27 @@ import org.json.JSONObject;
 class ExchangeHistoryResponseHandler extends i {
     final ExchangeHistoryActivity activity;
 
-    ExchangeHistoryResponseHandler( ExchangeHistoryActivity exchangehistoryactivity )
+    ExchangeHistoryResponseHandler( ExchangeHistoryActivity activity )
     {
-        activity = exchangehistoryactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONArray jsonarray )
+    public void a( int statusCode, JSONArray response )
     {
         // Each reply replaces the whole list. Nothing is cached here, unlike the ranking reply.
-        activity.records = WithdrawRecord.parseList(jsonarray);
+        activity.records = WithdrawRecord.parseList(response);
         activity.adapter.notifyDataSetChanged();
         activity.hideProgress();
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
         // A failure clears the list, so the adapter shows 0 rows.
         activity.records = null;
         activity.adapter.notifyDataSetChanged();
-        Toast.makeText(activity, activity.getString(2131296396), 1).show();
+        Toast.makeText(activity, activity.getString(R.string.get_failure), Toast.LENGTH_LONG).show();
         activity.hideProgress();
     }
 }

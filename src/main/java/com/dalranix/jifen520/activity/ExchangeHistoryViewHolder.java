@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.config.OrderStatus;
 import com.dalranix.jifen520.config.PayType;
 import com.dalranix.jifen520.config.RechargeTier;
@@ -12,69 +13,59 @@ import java.text.ParseException;
 import java.util.Date;
 
 class ExchangeHistoryViewHolder {
-    public TextView amountView;
-    public TextView detailView;
+    public TextView descView;
+    public TextView accountView;
     public TextView statusView;
     public TextView timeView;
-    public TextView titleView;
+    public TextView pointsChangeView;
     final ExchangeHistoryActivity activity;
 
-    ExchangeHistoryViewHolder( ExchangeHistoryActivity exchangehistoryactivity )
+    ExchangeHistoryViewHolder( ExchangeHistoryActivity activity )
     {
-        activity = exchangehistoryactivity;
+        this.activity = activity;
     }
 
     /**
-     * The title is set only for Pending, Approval and Refund. Other status codes leave it as it
-     * was.
+     * The points change is set only for Pending, Approval and Refund. Other status codes leave it
+     * as it was.
      */
-    public void bindItem( WithdrawRecord withdrawrecord )
+    public void bindItem( WithdrawRecord record )
     {
-        RechargeTier rechargetier = RechargeTier.fromCents(withdrawrecord.amount);
-        PayType paytype = PayType.fromId(withdrawrecord.accountType);
-        statusView.setText(WithdrawRecord.getStatusTextRes(withdrawrecord.status));
-        // The amount line is the text for the tier and pay-type pair followed by the text for the
-        // status suffix.
-        String s = activity.getString(WithdrawRecord.getTitleRes(rechargetier, paytype));
-        String s1 = (new StringBuilder(String.valueOf(s))).append(activity.getString(WithdrawRecord.getStatusSuffixRes(withdrawrecord.status))).toString();
-        amountView.setText(s1);
+        RechargeTier tier = RechargeTier.fromCents(record.amount);
+        PayType payType = PayType.fromId(record.accountType);
+        statusView.setText(WithdrawRecord.getStatusTextRes(record.status));
+        // The description line is the text for the tier and pay-type pair followed by the text for
+        // the status suffix.
+        descView.setText(activity.getString(WithdrawRecord.getTitleRes(tier, payType))
+                + activity.getString(WithdrawRecord.getStatusSuffixRes(record.status)));
 
         // Pending shows a minus sign. For example, amount 500 gives "-500" plus the suffix text.
-        if( withdrawrecord.status == OrderStatus.Pending.getCode())
+        if( record.status == OrderStatus.Pending.getCode())
         {
-            String s5 = (new StringBuilder("-")).append(withdrawrecord.amount).toString();
-            String s6 = (new StringBuilder(String.valueOf(s5))).append(activity.getString(2131296470)).toString();
-            titleView.setText(s6);
+            pointsChangeView.setText("-" + record.amount + activity.getString(R.string.points));
         }
-        if( withdrawrecord.status == OrderStatus.Approval.getCode() )
+        if( record.status == OrderStatus.Approval.getCode() )
         {
             // Approval always shows "+0", whatever the amount is.
-            String s3 = "+0";
-            String s4 = (new StringBuilder(String.valueOf(s3))).append(activity.getString(2131296470)).toString();
-            titleView.setText(s4);
+            pointsChangeView.setText("+0" + activity.getString(R.string.points));
         }
-        if( withdrawrecord.status == OrderStatus.Refund.getCode() )
+        if( record.status == OrderStatus.Refund.getCode() )
         {
             // Refund shows the amount as positive. For example, 500 gives "+500" plus the suffix
             // text.
-            String s2 = (new StringBuilder("+")).append(withdrawrecord.amount).toString();
-            String s8 = (new StringBuilder(String.valueOf(s2))).append(activity.getString(2131296470)).toString();
-            titleView.setText(s8);
+            pointsChangeView.setText("+" + record.amount + activity.getString(R.string.points));
         }
-        String s9 = (new StringBuilder(String.valueOf(activity.getString(2131296258)))).append(withdrawrecord.account).toString();
-        detailView.setText(s9);
+        accountView.setText(activity.getString(R.string.account0) + record.account);
         try
         {
             // Parses with the input format and prints with the output format. On a ParseException
             // timeView keeps its previous text.
-            Date date = ExchangeHistoryActivity.inputFormat.parse(withdrawrecord.createdTime);
-            String s7 = ExchangeHistoryActivity.outputFormat.format(date);
-            timeView.setText(s7);
-            return;
+            Date date = ExchangeHistoryActivity.inputFormat.parse(record.createdTime);
+            timeView.setText(ExchangeHistoryActivity.outputFormat.format(date));
         }
-        catch( ParseException parseexception )
+        catch( ParseException e )
         {
-            parseexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -83,10 +74,10 @@ class ExchangeHistoryViewHolder {
      */
     public void initViews( View view )
     {
-        titleView = (TextView)view.findViewById(2131231088);
-        detailView = (TextView)view.findViewById(2131231089);
-        amountView = (TextView)view.findViewById(2131231087);
-        timeView = (TextView)view.findViewById(2131231090);
-        statusView = (TextView)view.findViewById(2131230950);
+        pointsChangeView = (TextView)view.findViewById(R.id.points_change);
+        accountView = (TextView)view.findViewById(R.id.account);
+        descView = (TextView)view.findViewById(R.id.desc);
+        timeView = (TextView)view.findViewById(R.id.date);
+        statusView = (TextView)view.findViewById(R.id.status);
     }
 }

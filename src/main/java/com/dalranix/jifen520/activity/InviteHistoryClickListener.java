@@ -2,12 +2,12 @@ package com.dalranix.jifen520.activity;
 
 import android.view.View;
 
-class InviteHistoryClickListener implements android.view.View.OnClickListener {
+class InviteHistoryClickListener implements View.OnClickListener {
     final InviteHistoryActivity activity;
 
-    InviteHistoryClickListener( InviteHistoryActivity invitehistoryactivity )
+    InviteHistoryClickListener( InviteHistoryActivity activity )
     {
-        activity = invitehistoryactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.dalranix.jifen520.activity;
 
 import android.view.View;
 
-class SignClickListener implements android.view.View.OnClickListener {
+class SignClickListener implements View.OnClickListener {
     final SignActivity activity;
 
-    SignClickListener( SignActivity signactivity )
+    SignClickListener( SignActivity activity )
     {
-        activity = signactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dalranix.jifen520.activity;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.utils.DiskCache;
 
 import org.json.JSONObject;
@@ -8,31 +9,29 @@ import org.json.JSONObject;
 class SignPointHandler extends i {
     final SignActivity activity;
 
-    SignPointHandler( SignActivity signactivity )
+    SignPointHandler( SignActivity activity )
     {
-        activity = signactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONObject jsonobject )
+    public void a( int statusCode, JSONObject response )
     {
         // A missing "point" yields 0, so the label then shows 0.
-        int point = jsonobject.optInt("point");
+        int point = response.optInt("point");
         // Builds label text + "(" + point + suffix text + ")". For example, point 5 gives label,
         // "(5", suffix, ")".
-        String s = (new StringBuilder(String.valueOf((new StringBuilder(String.valueOf(activity.getResources().getString(2131296339)))).append("(").toString()))).append(point).toString();
-        String s1 = (new StringBuilder(String.valueOf(s))).append(activity.getResources().getString(2131296470)).toString();
-        String s2 = (new StringBuilder(String.valueOf(s1))).append(")").toString();
-        activity.signButton.setText(s2);
+        activity.signButton.setText(activity.getResources().getString(R.string.daily_sign) + "(" + point
+                + activity.getResources().getString(R.string.points) + ")");
         // The reply is cached after the button text is set.
-        DiskCache.save(jsonobject.toString(), "http://userapi.jifen520.com/TransactionAPI.asmx/getDailySignPoint");
+        DiskCache.save(response.toString(), "http://userapi.jifen520.com/TransactionAPI.asmx/getDailySignPoint");
     }
 
     /**
      * Does nothing, so the button keeps its earlier text.
      */
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
     }
 }

@@ -3,6 +3,7 @@ package com.dalranix.jifen520.activity;
 import android.widget.Toast;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.utils.DiskCache;
 
 import org.json.JSONObject;
@@ -10,30 +11,30 @@ import org.json.JSONObject;
 class SignResponseHandler extends i {
     final SignActivity activity;
 
-    SignResponseHandler( SignActivity signactivity )
+    SignResponseHandler( SignActivity activity )
     {
-        activity = signactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONObject jsonobject )
+    public void a( int statusCode, JSONObject response )
     {
         // A missing or non-boolean "result" counts as false and shows the failure toast.
-        boolean flag = jsonobject.optBoolean("result");
+        boolean signed = response.optBoolean("result");
         // The reply is cached whether the sign succeeded or not.
-        DiskCache.save(jsonobject.toString(), "http://userapi.jifen520.com/TransactionAPI.asmx/dailySign");
-        if( flag )
-            Toast.makeText(activity, activity.getResources().getString(2131296527), 1).show();
+        DiskCache.save(response.toString(), "http://userapi.jifen520.com/TransactionAPI.asmx/dailySign");
+        if( signed )
+            Toast.makeText(activity, activity.getResources().getString(R.string.sign_ok), Toast.LENGTH_LONG).show();
         else
-            Toast.makeText(activity, activity.getResources().getString(2131296526), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.sign_failed), Toast.LENGTH_LONG).show();
         // Both overloads end by sending message 1 so the sign state is refreshed either way.
         activity.handler.sendEmptyMessage(1);
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
-        Toast.makeText(activity, activity.getResources().getString(2131296526), 1).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.sign_failed), Toast.LENGTH_LONG).show();
         activity.handler.sendEmptyMessage(1);
     }
 }

@@ -3,22 +3,20 @@ package com.dalranix.jifen520.activity;
 import android.content.DialogInterface;
 
 /**
- * Handles the dialog's positive button. It only closes the dialog and finishes the activity, with
- * no withdraw call.
+ * Handles the dialog's negative button, which is the path that calls performWithdraw.
  */
-class WithdrawConfirmListener implements android.content.DialogInterface.OnClickListener {
+class WithdrawConfirmListener implements DialogInterface.OnClickListener {
     final WithdrawClickListener clickListener;
 
-    WithdrawConfirmListener( WithdrawClickListener withdrawclicklistener )
+    WithdrawConfirmListener( WithdrawClickListener clickListener )
     {
-        clickListener = withdrawclicklistener;
+        this.clickListener = clickListener;
     }
 
     @Override
-    public void onClick( DialogInterface dialoginterface, int i )
+    public void onClick( DialogInterface dialog, int which )
     {
-        dialoginterface.cancel();
-        // Finishing goes through the outer listener's activity reference.
-        clickListener.activity.finish();
+        // The dialog is not cancelled explicitly here.
+        clickListener.activity.performWithdraw();
     }
 }

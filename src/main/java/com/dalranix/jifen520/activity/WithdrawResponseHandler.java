@@ -3,33 +3,34 @@ package com.dalranix.jifen520.activity;
 import android.widget.Toast;
 
 import com.a.a.a.i;
+import com.dalranix.jifen520.R;
 
 import org.json.JSONObject;
 
 class WithdrawResponseHandler extends i {
     final WithdrawsActivity activity;
 
-    WithdrawResponseHandler( WithdrawsActivity withdrawsactivity )
+    WithdrawResponseHandler( WithdrawsActivity activity )
     {
-        activity = withdrawsactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void a( int i, JSONObject jsonobject )
+    public void a( int statusCode, JSONObject response )
     {
         // A missing "result" counts as false and shows the failure message.
-        if( jsonobject.optBoolean("result") )
-            Toast.makeText(activity, activity.getResources().getString(2131296307), 1).show();
+        if( response.optBoolean("result") )
+            Toast.makeText(activity, activity.getResources().getString(R.string.charge_ok), Toast.LENGTH_LONG).show();
         else
-            Toast.makeText(activity, activity.getResources().getString(2131296305), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.charge_failed), Toast.LENGTH_LONG).show();
         // The activity closes after every reply. Both overloads end with finish().
         activity.finish();
     }
 
     @Override
-    public void a( Throwable throwable, JSONObject jsonobject )
+    public void a( Throwable error, JSONObject response )
     {
-        Toast.makeText(activity, activity.getResources().getString(2131296305), 1).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.charge_failed), Toast.LENGTH_LONG).show();
         activity.finish();
     }
 }
