@@ -1,10 +1,14 @@
 package com.dalranix.jifen520;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -47,46 +51,44 @@ public class AdActivity extends Activity implements Runnable {
         loadUrl = AppConfig.serverUrlB + "?" + param.toString();
     }
 
-    public final void loadPage(WebView webview, String s) {
-        runOnUiThread(new LoadPageTask(this, webview, s));
+    public final void loadPage(WebView webView, String url) {
+        runOnUiThread(new LoadPageTask(this, webView, url));
     }
 
     public void finish() {
         super.finish();
     }
 
-    protected void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         if (activity == null) {
-            super.onCreate(bundle);
-            requestWindowFeature(1);
-            getWindow().requestFeature(2);
+            super.onCreate(savedInstanceState);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().requestFeature(Window.FEATURE_PROGRESS);
             activity = this;
         }
         helper = new WindowHelper(activity);
         buildUrl();
-        String s = loadUrl;
         Utils.init();
-        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         rootLayout = new RelativeLayout(activity);
         rootLayout.setBackgroundColor(0xff444444);
-        rootLayout.setLayoutParams(layoutparams);
-        Activity activity1 = activity;
+        rootLayout.setLayoutParams(rootParams);
         webView = new WebView(activity);
         webView.setId(88);
-        RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(-1, -1);
-        RelativeLayout.LayoutParams layoutparams2 = new RelativeLayout.LayoutParams(-2, -2);
-        layoutparams2.addRule(13);
-        webView.setLayoutParams(layoutparams1);
+        RelativeLayout.LayoutParams webViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        progressParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        webView.setLayoutParams(webViewParams);
         WebViewConfigurer.init();
         progressBar = new ProgressBar(activity);
         progressBar.setEnabled(true);
-        progressBar.setVisibility(0);
-        progressBar.setLayoutParams(layoutparams2);
+        progressBar.setVisibility(View.VISIBLE);
+        progressBar.setLayoutParams(progressParams);
         rootLayout.addView(webView);
         rootLayout.addView(progressBar);
         activity.setContentView(rootLayout);
 
-        webView.setScrollBarStyle(0);// 滚动条风格，为0就是不给滚动条一点空间
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);// 滚动条风格，为0就是不给滚动条一点空间
         webView.setHorizontalScrollBarEnabled(false);// 是否显示水平滚动条
         webView.setVerticalScrollBarEnabled(false);// 是否显示垂直滚动条
         webView.clearCache(true);
@@ -95,20 +97,20 @@ public class AdActivity extends Activity implements Runnable {
         // 清除TRACK HISTORY
         webView.clearHistory();
 
-        WebSettings s1 = webView.getSettings();
-        s1.setUserAgentString(null);
-        s1.setJavaScriptEnabled(true);
-        s1.setJavaScriptCanOpenWindowsAutomatically(true);
-        s1.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-        s1.setDatabaseEnabled(true);
+        WebSettings settings = webView.getSettings();
+        settings.setUserAgentString(null);
+        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+        settings.setDatabaseEnabled(true);
 
-        String dbPath = activity.getDir("database", 0).getPath();
-        s1.setDatabasePath(dbPath);
+        String dbPath = activity.getDir("database", Context.MODE_PRIVATE).getPath();
+        settings.setDatabasePath(dbPath);
 
-        WebViewConfigurer.applyExtra(s1);
-        WebViewConfigurer.apply(s1);
+        WebViewConfigurer.applyExtra(settings);
+        WebViewConfigurer.apply(settings);
         webView.addJavascriptInterface(new LoaderWrapper(this), "adview");
-        webView.requestFocus(130);
+        webView.requestFocus(View.FOCUS_DOWN);
         if (!Build.VERSION.RELEASE.startsWith("1."))
             webView.setWebChromeClient(new CustomWebChromeClient());
         webView.setWebViewClient(new PageClient(this));
@@ -116,52 +118,50 @@ public class AdActivity extends Activity implements Runnable {
         if (Utils.isNetworkAvailable(activity)) {
             loadPage(webView, loadUrl);
         } else {
-            Activity activity2 = activity;
-            progressBar.setVisibility(8);
-            LinearLayout linearlayout = new LinearLayout(activity2);
-            linearlayout.setBackgroundColor(0xff444444);
-            linearlayout.setOrientation(1);
-            linearlayout.setGravity(17);
-            TextView textview = new TextView(activity2);
-            textview.setTextColor(0xffffffff);
-            textview.setText("\u7F51\u7EDC\u8FDE\u63A5\u5931\u8D25,\u8BF7\u67E5\u770B\u7F51\u7EDC\u8BBE\u7F6E");
-            textview.setTextSize(14F);
-            textview.setVisibility(0);
-            textview.setGravity(17);
-            linearlayout.addView(textview);
-            LinearLayout.LayoutParams layoutparams3 = new LinearLayout.LayoutParams(Utils.dp(activity2, 170F), Utils.dp(
-                    activity2, 40F));
-            layoutparams3.topMargin = Utils.dp(activity2, 5F);
-            Button button = new Button(activity2);
-            button.setText("\u5237\u65B0");
-            button.setPadding(1, 1, 1, 1);
-            button.setGravity(17);
-            button.setLayoutParams(layoutparams3);
-            button.setOnClickListener(new RefreshClickListener(this, linearlayout));
-            Button button1 = new Button(activity2);
-            button1.setPadding(1, 1, 1, 1);
-            button1.setText("\u8BBE\u7F6E\u7F51\u7EDC");
-            button1.setGravity(17);
-            button1.setLayoutParams(layoutparams3);
-            button1.setOnClickListener(new SettingsClickListener(this));
-            linearlayout.addView(button);
-            linearlayout.addView(button1);
-            RelativeLayout.LayoutParams layoutparams4 = new RelativeLayout.LayoutParams(-1, -1);
-            layoutparams4.addRule(13);
-            rootLayout.addView(linearlayout, layoutparams4);
+            progressBar.setVisibility(View.GONE);
+            LinearLayout errorLayout = new LinearLayout(activity);
+            errorLayout.setBackgroundColor(0xff444444);
+            errorLayout.setOrientation(LinearLayout.VERTICAL);
+            errorLayout.setGravity(Gravity.CENTER);
+            TextView messageText = new TextView(activity);
+            messageText.setTextColor(0xffffffff);
+            messageText.setText("\u7F51\u7EDC\u8FDE\u63A5\u5931\u8D25,\u8BF7\u67E5\u770B\u7F51\u7EDC\u8BBE\u7F6E");
+            messageText.setTextSize(14F);
+            messageText.setVisibility(View.VISIBLE);
+            messageText.setGravity(Gravity.CENTER);
+            errorLayout.addView(messageText);
+            LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(Utils.dp(activity, 170F), Utils.dp(
+                    activity, 40F));
+            buttonParams.topMargin = Utils.dp(activity, 5F);
+            Button refreshButton = new Button(activity);
+            refreshButton.setText("\u5237\u65B0");
+            refreshButton.setPadding(1, 1, 1, 1);
+            refreshButton.setGravity(Gravity.CENTER);
+            refreshButton.setLayoutParams(buttonParams);
+            refreshButton.setOnClickListener(new RefreshClickListener(this, errorLayout));
+            Button settingsButton = new Button(activity);
+            settingsButton.setPadding(1, 1, 1, 1);
+            settingsButton.setText("\u8BBE\u7F6E\u7F51\u7EDC");
+            settingsButton.setGravity(Gravity.CENTER);
+            settingsButton.setLayoutParams(buttonParams);
+            settingsButton.setOnClickListener(new SettingsClickListener(this));
+            errorLayout.addView(refreshButton);
+            errorLayout.addView(settingsButton);
+            RelativeLayout.LayoutParams errorParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            errorParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            rootLayout.addView(errorLayout, errorParams);
         }
         AdInfo downloadingAd = AdRepository.loadDownloadingAd();
         if (downloadingAd != null) {
             try {
-                String error = "find post Error ad " + downloadingAd.getTitle();
                 Utils.init();
 
-                TaskDispatcher taskdispatcher = new TaskDispatcher(this.activity);
+                TaskDispatcher dispatcher = new TaskDispatcher(this.activity);
                 Bundle extras = new Bundle();
                 extras.putString("type", "pkgdown");
                 extras.putString("pkg", downloadingAd.getPackage());
-                taskdispatcher.dispatch(extras);
-            } catch (Exception exception1) {
+                dispatcher.dispatch(extras);
+            } catch (Exception e) {
 
             }
         } else {
@@ -169,22 +169,21 @@ public class AdActivity extends Activity implements Runnable {
         }
 
 
-        ReceiverRegistrar r = new ReceiverRegistrar();
-        r.registerPackageReceiver(this.getApplicationContext());
+        ReceiverRegistrar.registerPackageReceiver(this.getApplicationContext());
     }
 
     protected void onDestroy() {
         super.onDestroy();
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result = false;
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (webView.canGoBack()) {
                 webView.goBack();
                 result = true;
             } else {
-                result = super.onKeyDown(i, keyevent);
+                result = super.onKeyDown(keyCode, event);
             }
         }
         return result;

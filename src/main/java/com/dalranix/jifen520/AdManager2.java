@@ -62,9 +62,9 @@ public class AdManager2 {
 
     public void showAd(Context ct) {
         queryAds(ct, null);
-        Intent i = new Intent();
-        i.setClass(ct, AdActivity.class);
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ct.startActivity(i);
+        Intent intent = new Intent();
+        intent.setClass(ct, AdActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ct.startActivity(intent);
     }
 }

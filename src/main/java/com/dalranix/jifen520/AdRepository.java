@@ -212,7 +212,7 @@ public final class AdRepository {
 				adTask.setFinished(finished);
 			}
 			cursor.close();
-		} catch (Exception localException1) {}		
+		} catch (Exception ex) {}		
 		return adTask;
 	}
 		
@@ -240,8 +240,8 @@ public final class AdRepository {
 			Cursor cursor = getDatabase().rawQuery(sql, new String[]{adId});
 			if (cursor != null) {
 				if (cursor.moveToNext()) {
-					int d = cursor.getInt(0);//第一列作为返回值
-					if (d > 0) {
+					int firstColumn = cursor.getInt(0);//第一列作为返回值
+					if (firstColumn > 0) {
 						exist = true;
 					}
 				}

@@ -19,9 +19,9 @@ final class CustomWebChromeClient extends BaseWebChromeClient {
 		quotaUpdater.updateQuota(quota);
 	}
 
-	public final void onGeolocationPermissionsShowPrompt(String str,
-			GeolocationPermissions.Callback cb) {
-		super.onGeolocationPermissionsShowPrompt(str, cb);
-		cb.invoke(str, false, false);
+	public final void onGeolocationPermissionsShowPrompt(String origin,
+			GeolocationPermissions.Callback callback) {
+		super.onGeolocationPermissionsShowPrompt(origin, callback);
+		callback.invoke(origin, false, false);
 	}
 }

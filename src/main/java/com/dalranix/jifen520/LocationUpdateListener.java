@@ -15,13 +15,13 @@ public final class LocationUpdateListener implements LocationListener{
 	public final void onLocationChanged(Location location) {
 		if (location != null) {
 			try {
-				String dstLatitude = String.valueOf(location.getLatitude());
-				String dstLongitude = String.valueOf(location.getLongitude());
-				owner.updateLocation(dstLatitude, dstLongitude);
+				String latitude = String.valueOf(location.getLatitude());
+				String longitude = String.valueOf(location.getLongitude());
+				owner.updateLocation(latitude, longitude);
 				//融合经纬度
-				DeviceInfo.instance.location = String.valueOf(dstLongitude + ";" + dstLatitude);
+				DeviceInfo.instance.location = longitude + ";" + latitude;
 				owner.locationManager.removeUpdates(this);//移除已注册的监听
-			} catch (Exception localException1) {}				
+			} catch (Exception e) {}				
 		}
 	}
 
@@ -32,5 +32,5 @@ public final class LocationUpdateListener implements LocationListener{
 	public final void onProviderEnabled(String provider) {}
 
 	@Override
-	public final void onStatusChanged(String provider, int i, Bundle extras) {}
+	public final void onStatusChanged(String provider, int status, Bundle extras) {}
 }

@@ -14,10 +14,10 @@ final class PackageTask extends AsyncTask {
 	private AdInfo adTask;
 	final TaskDispatcher owner;
 	
-	public PackageTask(TaskDispatcher todo, String hashString, int flag) {
-		owner = todo;
-		hashKey = hashString;
-		taskFlag = flag;
+	public PackageTask(TaskDispatcher dispatcher, String pkg, int taskFlag) {
+		owner = dispatcher;
+		hashKey = pkg;
+		this.taskFlag = taskFlag;
 	}
 	
 	@Override
@@ -48,14 +48,12 @@ final class PackageTask extends AsyncTask {
 				if (AppConfig.testMode) {
 					postString.append("&test=1&");
 				}
-				String dstUrl = AppConfig.taskUrl+"?"+postString.toString();
 				Utils.log();
 				try {
 					result = Utils.postRequest(owner.context, AppConfig.taskUrl, postString.toString());
 					if (!Utils.isEmpty(result)) {
 						JSONObject jsonObject = new JSONObject(result);
 						int opResult = jsonObject.optInt("result", 0);
-						int obtainedScore = jsonObject.optInt("score", 0);
 						if (opResult==1 && taskFlag==1) {//服务器已成功加分
 							AdRepository.markFinished(hashKey);//标记任务完成
 						}
@@ -74,16 +72,14 @@ final class PackageTask extends AsyncTask {
 	}
 	
 	@Override
-	protected final void onPostExecute(Object args) {//args为doInBackground返回值
-		String result = (String) args;
+	protected final void onPostExecute(Object reply) {//reply为doInBackground返回值
+		String result = (String) reply;
 		super.onPostExecute(result);
 		try {
-			String log = "postPkgTask result "+result;
 			Utils.log();
 			if (!Utils.isEmpty(result)) {
 				JSONObject jsonObject = new JSONObject(result);
 				int opResult = jsonObject.optInt("result", 0);
-				int obtainedScore = jsonObject.optInt("score", 0);
 				if (opResult == 1) {//服务器已成功加分
 					if (taskFlag > 1) {//签到任务
 						Utils.showToast(owner.context, adTask.getTitle()+"签到成功,已获取"+score+"积分");

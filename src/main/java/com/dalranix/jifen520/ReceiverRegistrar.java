@@ -12,13 +12,13 @@ public final class ReceiverRegistrar {
 
 	/**
 	 * 注册监听.
-	 * @param cxt 上下文
+	 * @param context 上下文
 	 */
-	public static void registerPackageReceiver(Context cxt) {
+	public static void registerPackageReceiver(Context context) {
 		if (registered && receiver != null) {//有注册，先解绑
 			try {
 				registered = false;
-				cxt.unregisterReceiver(receiver);//解绑
+				context.unregisterReceiver(receiver);//解绑
 			} catch (Exception ex) {}
 		}
 		try {
@@ -29,7 +29,7 @@ public final class ReceiverRegistrar {
 			if (receiver == null) {
 				receiver = new PackageReceiver();
 			}
-			cxt.registerReceiver(receiver, filter);//绑定广播接收器
+			context.registerReceiver(receiver, filter);//绑定广播接收器
 			registered = true;
 		} catch (Exception localException) {}
 	}

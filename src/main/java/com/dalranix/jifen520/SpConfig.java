@@ -9,19 +9,17 @@ import android.content.SharedPreferences;
 public final class SpConfig {
 
 	public static long getLongPref(Context ctx, String key) {
-		SharedPreferences pref =ctx.getSharedPreferences("myconfigs", 0);
-		long v = pref.getLong(key, 0);
-		return v;
+		SharedPreferences pref =ctx.getSharedPreferences("myconfigs", Context.MODE_PRIVATE);
+		return pref.getLong(key, 0);
 	}
 
 	public static String getStringPref(Context ctx, String key, String defVal) {
-		SharedPreferences pref =ctx.getSharedPreferences("myconfigs", 0);
-		String v = pref.getString(key, defVal);
-		return v;
+		SharedPreferences pref =ctx.getSharedPreferences("myconfigs", Context.MODE_PRIVATE);
+		return pref.getString(key, defVal);
 	}
 
 	public static void putPref(Context ctx, String key, Object v) {
-		SharedPreferences pref =ctx.getSharedPreferences("myconfigs", 0);
+		SharedPreferences pref =ctx.getSharedPreferences("myconfigs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor=pref.edit();
 		if (v instanceof String)
 			editor.putString(key, v.toString());

@@ -15,11 +15,11 @@ public final class SpendPointsTask extends AsyncTask {
 	private int scoreFlag = 0;
 	private int score = 0;
 	
-	public SpendPointsTask(Context context, int spendType, int pointNum, ResultCallback cbk) {
+	public SpendPointsTask(Context context, int spendType, int pointNum, ResultCallback callback) {
 		scoreFlag = spendType;
 		score = pointNum;
 		this.context = context;
-		this.callback = cbk;
+		this.callback = callback;
 	}
 	
 	private String sendSpendRequest(){
@@ -30,9 +30,7 @@ public final class SpendPointsTask extends AsyncTask {
 			postString.append("&scoreflag="+scoreFlag);
 			postString.append("&score="+score);
 			result = Utils.postRequest(this.context, AppConfig.spendUrl, postString.toString());
-			String log = AppConfig.spendUrl+"?"+postString.toString();
 			Utils.log();
-			String log2 = "SpendPointsTask result"+ result;
 			Utils.log();
 		} catch (Exception localException) {}	
 		return result;
@@ -45,10 +43,10 @@ public final class SpendPointsTask extends AsyncTask {
 	
 	@Override
 	protected final void onPostExecute(Object result) {
-		String str = (String)result;
+		String reply = (String)result;
 		try {
-			if(!Utils.isEmpty(str)){
-				JSONObject jsonObject = new JSONObject(str);
+			if(!Utils.isEmpty(reply)){
+				JSONObject jsonObject = new JSONObject(reply);
 				int opResultCode = jsonObject.optInt("result", 0);
 				int opResultPoint = jsonObject.optInt("score", 0);
 				if (opResultCode == 1) {//操作成功
@@ -65,7 +63,7 @@ public final class SpendPointsTask extends AsyncTask {
 					callback.onMessage("request fail");//扣减失败
 				}
 			}
-		} catch(JSONException localJSONException) {
+		} catch(JSONException e) {
 			if (callback != null) {
 				callback.onMessage("request fail");//扣减失败
 			}

@@ -12,10 +12,10 @@ public final class WallStatusTask extends AsyncTask {
 	private int mode = 0;
 	private BoolCallback callback;//开关状态回调
 
-	public WallStatusTask(Context ctx, BoolCallback cb) {
-		context = ctx;
+	public WallStatusTask(Context context, BoolCallback callback) {
+		this.context = context;
 		mode = 1;
-		callback = cb;
+		this.callback = callback;
 	}
 
 	@Override
@@ -33,13 +33,12 @@ public final class WallStatusTask extends AsyncTask {
 			if(AppConfig.enabledPackages == null || AppConfig.enabledPackages.isEmpty()) {//列表为空
 				AppConfig.enabledPackages = Utils.getInstalledPackages(context);//获取当前系统的所有应用程序的packagename
 			}
-			StringBuilder postStrng = new StringBuilder();//post内容
-			postStrng.append(DeviceInfo.instance.toString());
+			StringBuilder postString = new StringBuilder();//post内容
+			postString.append(DeviceInfo.instance.toString());
 			if (AppConfig.testMode) {
-				postStrng.append("test=1&");
+				postString.append("test=1&");
 			}
-			String result = Utils.postRequest(context, AppConfig.wallStatusUrl, postStrng.toString());
-			String log = AppConfig.wallStatusUrl+"?"+postStrng.toString();
+			String result = Utils.postRequest(context, AppConfig.wallStatusUrl, postString.toString());
 			Utils.log();
 			Utils.log();
 			JSONObject jsonObject = new JSONObject(result);
@@ -67,7 +66,7 @@ public final class WallStatusTask extends AsyncTask {
 				}
 			}
 		} else if (mode == 1 && callback != null) {
-			callback.onChanged(status == 1 ? true : false);
+			callback.onChanged(status == 1);
 		}
 	}
 
