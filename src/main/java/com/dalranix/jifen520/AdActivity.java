@@ -48,7 +48,7 @@ public class AdActivity extends Activity implements Runnable {
             param.deleteCharAt(param.length() - 1);
         }
 
-        loadUrl = AppConfig.serverUrlB + "?" + param.toString();
+        loadUrl = AppConfig.wallPageUrl + "?" + param.toString();
     }
 
     public final void loadPage(WebView webView, String url) {

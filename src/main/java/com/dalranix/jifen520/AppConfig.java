@@ -12,8 +12,8 @@ import java.util.List;
 public final class AppConfig implements Serializable {
 	static String wallStatusUrl;
 	
-	static String serverUrlB;
-	static String serverUrlC;
+	static String wallPageUrl;
+	static String pointsUrl;
 	static String serverUrlD;
 	static String serverUrlE;
 	static String serverUrlF;
@@ -29,9 +29,9 @@ public final class AppConfig implements Serializable {
 	public static boolean refreshPage;
 	static {
 		wallStatusUrl = "";
-		serverUrlB = "";
+		wallPageUrl = "";
 		
-		serverUrlC = "";
+		pointsUrl = "";
 		serverUrlD = "";
 		serverUrlE = "";
 		serverUrlF = "";		
@@ -45,8 +45,8 @@ public final class AppConfig implements Serializable {
 		testMode = false;
 		try {
 			wallStatusUrl = new String(ByteStrings.decode(""));
-			serverUrlB = new String(ByteStrings.decode(""));
-			serverUrlC = new String(ByteStrings.decode(""));
+			wallPageUrl = new String(ByteStrings.decode(""));
+			pointsUrl = new String(ByteStrings.decode(""));
 			serverUrlD = new String(ByteStrings.decode(""));
 			serverUrlE = new String(ByteStrings.decode(""));
 			serverUrlF = new String(ByteStrings.decode(""));		

@@ -27,7 +27,7 @@ final class FetchAdsTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object[] args) {
 		try {
-			return Utils.postRequest(context, AppConfig.serverUrlC, DeviceInfo.instance.toString());
+			return Utils.postRequest(context, AppConfig.pointsUrl, DeviceInfo.instance.toString());
 		} catch (Exception e) {
 			return "";
 		}

@@ -30,7 +30,7 @@ final class PageClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		// 带 "adview" 接口的页面只开墙自己服务器上的地址, 其它站点交给浏览器
-		if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConfig.serverUrlB).getHost())) {
+		if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConfig.wallPageUrl).getHost())) {
 			view.loadUrl(url);
 		} else {
 			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
