@@ -56,7 +56,7 @@ public final class WallStatusTask extends AsyncTask {
 		if ( mode == 2 ) {
 			if (status == 1) {//开关为开
 				Intent intent = new Intent();
-				Class cls = AdManager2.getActivityClass();//获取delegate activity
+				Class cls = AdManager.getActivityClass();//获取delegate activity
 				if (cls != null) {
 					intent.setClass(context, cls);
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

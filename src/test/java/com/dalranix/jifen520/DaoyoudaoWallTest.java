@@ -113,10 +113,10 @@ public class DaoyoudaoWallTest extends AppTestSupport {
     }
 
     @Test
-    public void fetchingAdsFromTheEmptyAddressFails() throws Exception {
+    public void queryingPointsFromTheEmptyAddressFails() throws Exception {
         startApp();
         final String[] message = {null};
-        AdManager2.getInstance(MainActivity.getContext()).fetchAds(new ResultCallback() {
+        AdManager.getInstance(MainActivity.getContext()).queryPoints(new ResultCallback() {
             public void onStatus(boolean success, int points) {
                 message[0] = "status";
             }

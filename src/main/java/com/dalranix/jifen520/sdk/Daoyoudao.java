@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.dalranix.jifen520.AdManager2;
+import com.dalranix.jifen520.AdManager;
 import com.dalranix.jifen520.BoolCallback;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.ResultCallback;
@@ -20,7 +20,7 @@ import com.dalranix.jifen520.utils.Plugin;
 public class Daoyoudao implements BoolCallback,Plugin {
 
 	Context context = MainActivity.getInstance();
-	AdManager2 wall;
+	AdManager wall;
 	boolean firstQuery = true;
 	private boolean ready = false;
 
@@ -63,7 +63,7 @@ public class Daoyoudao implements BoolCallback,Plugin {
 			// A new Message is made on every call, because a Message cannot be queued twice.
 			final Message msg=new Message();
 			msg.arg1 = balance;
-			wall.submitEvent(balance, new ResultCallback() {
+			wall.spendPoints(balance, new ResultCallback() {
 				
 				@Override
 				public void onStatus(boolean success, int arg1) {
@@ -79,16 +79,16 @@ public class Daoyoudao implements BoolCallback,Plugin {
 
 	@Override
 	public void init2() {
-        wall = AdManager2.init(context, "YOUR_DAOYOUDAO_APP_KEY");
+        wall = AdManager.init(context, "YOUR_DAOYOUDAO_APP_KEY");
         // The first fetch credits nothing. A positive balance is only submitted. firstQuery clears
         // on either callback, so resume polling starts after any reply.
-        wall.fetchAds(new ResultCallback() {
+        wall.queryPoints(new ResultCallback() {
 			
 			@Override
 			public void onStatus(boolean success, int balance) {
 				firstQuery = false;
 				if (balance > 0) {
-					wall.submitEvent(balance, new ResultCallback() {
+					wall.spendPoints(balance, new ResultCallback() {
 						
 						@Override
 						public void onStatus(boolean arg0, int arg1) {
@@ -116,7 +116,7 @@ public class Daoyoudao implements BoolCallback,Plugin {
 	public void resume() {
 		// Skipped until the startup fetch has answered.
 		if (!firstQuery) {
-			wall.fetchAds(new ResultCallback() {
+			wall.queryPoints(new ResultCallback() {
 				
 				@Override
 				public void onStatus(boolean arg0, int balance) {
@@ -132,7 +132,7 @@ public class Daoyoudao implements BoolCallback,Plugin {
 
 	@Override
 	public void launch() {
-        AdManager2.getInstance(context).showAd(context);
+        AdManager.getInstance(context).showAd(context);
 	}
 
 	@Override

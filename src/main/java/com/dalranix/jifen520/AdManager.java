@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-public class AdManager2 {
+public class AdManager {
 
-    private static AdManager2 instance = null;
+    private static AdManager instance = null;
     private static Context appContext = null;
     private static long lastSubmitTime = 0;
 
-    public static AdManager2 getInstance(Context ct) {
+    public static AdManager getInstance(Context ct) {
         appContext = ct.getApplicationContext();
         if (instance == null) {
-            instance = new AdManager2();
+            instance = new AdManager();
             DeviceInfo.getInstance(ct);
         }
 
@@ -21,11 +21,11 @@ public class AdManager2 {
         return instance;
     }
 
-    public static AdManager2 init(Context ct, String token) {
+    public static AdManager init(Context ct, String token) {
         appContext = ct.getApplicationContext();
         Utils.savePref(ct, token, "");
         if (instance == null) {
-            instance = new AdManager2();
+            instance = new AdManager();
             DeviceInfo.getInstance(ct);
         }
 
@@ -42,26 +42,26 @@ public class AdManager2 {
         return AdActivity.class;
     }
 
-    public void submitEvent(int event, ResultCallback cb) {
+    public void spendPoints(int points, ResultCallback cb) {
         // 2s的提交间隔
         if (System.currentTimeMillis() - lastSubmitTime > 2000) {
             lastSubmitTime = System.currentTimeMillis();
-            new SpendPointsTask(appContext, 2, event, cb).execute();
+            new SpendPointsTask(appContext, 2, points, cb).execute();
         } else {
             Log.e("ddd", "提交过于频繁!");
         }
     }
 
-    public void queryAds(Context ct, BoolCallback cb) {
+    public void queryWallStatus(Context ct, BoolCallback cb) {
         new WallStatusTask(ct, cb).execute();
     }
 
-    public void fetchAds(ResultCallback cb) {
-        new FetchAdsTask(appContext, cb).execute();
+    public void queryPoints(ResultCallback cb) {
+        new QueryPointsTask(appContext, cb).execute();
     }
 
     public void showAd(Context ct) {
-        queryAds(ct, null);
+        queryWallStatus(ct, null);
         Intent intent = new Intent();
         intent.setClass(ct, AdActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

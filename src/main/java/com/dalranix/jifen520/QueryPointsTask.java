@@ -8,11 +8,11 @@ import org.json.JSONObject;
 /**
  * 查询用户在墙上的积分.
  */
-final class FetchAdsTask extends AsyncTask {
+final class QueryPointsTask extends AsyncTask {
 	private final Context context;
 	private final ResultCallback callback;
 
-	FetchAdsTask(Context context, ResultCallback callback) {
+	QueryPointsTask(Context context, ResultCallback callback) {
 		this.context = context;
 		this.callback = callback;
 	}
