@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 class CancelClickListener implements DialogInterface.OnClickListener {
     final UpdateManager owner;
 
-    CancelClickListener(UpdateManager updatemanager) {
-        owner = updatemanager;
+    CancelClickListener(UpdateManager updateManager) {
+        owner = updateManager;
 
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)  {
-        dialoginterface.dismiss();
+    public void onClick(DialogInterface dialog, int which)  {
+        dialog.dismiss();
     }
 }

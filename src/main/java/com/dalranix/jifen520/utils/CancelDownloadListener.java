@@ -8,13 +8,13 @@ import android.content.DialogInterface;
 class CancelDownloadListener implements DialogInterface.OnClickListener {
     final UpdateManager owner;
 
-    CancelDownloadListener(UpdateManager updatemanager) {
-        owner = updatemanager;
+    CancelDownloadListener(UpdateManager updateManager) {
+        owner = updateManager;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
-        dialoginterface.dismiss();
-        owner.isBusy = true;
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        owner.downloadCancelled = true;
     }
 }

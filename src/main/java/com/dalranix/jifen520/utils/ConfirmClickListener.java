@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 class ConfirmClickListener implements DialogInterface.OnClickListener {
     final UpdateManager owner;
 
-    ConfirmClickListener(UpdateManager updatemanager) {
-        owner = updatemanager;
+    ConfirmClickListener(UpdateManager updateManager) {
+        owner = updateManager;
 
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)  {
-         dialoginterface.dismiss();
+    public void onClick(DialogInterface dialog, int which)  {
+         dialog.dismiss();
          owner.showDownloadDialog(false);
     }
 }

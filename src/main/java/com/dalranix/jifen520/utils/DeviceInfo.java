@@ -98,117 +98,117 @@ public class DeviceInfo {
 
 	/*------------------ TELEPHONE ------------------*/
 
-	public static String getDeviceId(TelephonyManager instance) {
-		return instance.getDeviceId();
+	public static String getDeviceId(TelephonyManager telephonyManager) {
+		return telephonyManager.getDeviceId();
 	}
 
-	public static String getSoftwareVersion(TelephonyManager instance) {
-		return instance.getDeviceSoftwareVersion();
+	public static String getSoftwareVersion(TelephonyManager telephonyManager) {
+		return telephonyManager.getDeviceSoftwareVersion();
 	}
 
-	public static String getSimSerialNumber(TelephonyManager instance) {
+	public static String getSimSerialNumber(TelephonyManager telephonyManager) {
 		try {
-            return instance.getSimSerialNumber();
+            return telephonyManager.getSimSerialNumber();
 		} catch (Exception e) {
 		}
 		return "";
 	}
 
-	public static String getSubscriberId(TelephonyManager instance) {
-		return instance.getSubscriberId();
+	public static String getSubscriberId(TelephonyManager telephonyManager) {
+		return telephonyManager.getSubscriberId();
 	}
 
-	public static String getSimCountryIso(TelephonyManager instance) {
+	public static String getSimCountryIso(TelephonyManager telephonyManager) {
 
 		try {
 
-            return instance.getSimCountryIso();
+            return telephonyManager.getSimCountryIso();
 		} catch (Exception e) {
 		}
         return "";
 	}
 
-	public static String getSimOperator(TelephonyManager instance) {
+	public static String getSimOperator(TelephonyManager telephonyManager) {
 
 		try {
 
-            return instance.getSimOperator();
+            return telephonyManager.getSimOperator();
 		} catch (Exception e) {
 		}
         return "";
 	}
 
-	public static String getSimOperatorName(TelephonyManager instance) {
+	public static String getSimOperatorName(TelephonyManager telephonyManager) {
 
 		try {
 
-            return instance.getSimOperatorName();
+            return telephonyManager.getSimOperatorName();
 		} catch (Exception e) {
 		}
         return "";
 	}
 
-	public static int getSimState(TelephonyManager instance) {
+	public static int getSimState(TelephonyManager telephonyManager) {
 
         try {
 
-            return instance.getSimState();
+            return telephonyManager.getSimState();
         } catch (Exception e) {
         }
-        return 1;
+        return TelephonyManager.SIM_STATE_ABSENT;
 	}
 
 	public static int getDefaultValue() {
         return 1;
     }
 
-    public static String getNetworkCountryIso(TelephonyManager instance) {
+    public static String getNetworkCountryIso(TelephonyManager telephonyManager) {
 
 		try {
-            return instance.getNetworkCountryIso();
+            return telephonyManager.getNetworkCountryIso();
 		} catch (Exception e) {
 		}
         return "";
 
 	}
 
-	public static String getNetworkOperator(TelephonyManager instance) {
+	public static String getNetworkOperator(TelephonyManager telephonyManager) {
 
 		try {
 
-            return instance.getNetworkOperator();
+            return telephonyManager.getNetworkOperator();
 		} catch (Exception e) {
 		}
         return "";
 
 	}
 
-	public static String getNetworkOperatorName(TelephonyManager instance) {
+	public static String getNetworkOperatorName(TelephonyManager telephonyManager) {
 
 		try {
 
-            return instance.getNetworkOperatorName();
+            return telephonyManager.getNetworkOperatorName();
 		} catch (Exception e) {
 		}
         return "";
 
 	}
 
-	public static int getNetworkType(TelephonyManager instance) {
-		return instance.getNetworkType();
+	public static int getNetworkType(TelephonyManager telephonyManager) {
+		return telephonyManager.getNetworkType();
 	}
 
-	public static String getPhoneNumber(TelephonyManager instance) {
-		return instance.getLine1Number();
+	public static String getPhoneNumber(TelephonyManager telephonyManager) {
+		return telephonyManager.getLine1Number();
 	}
 
-	public static int getPhoneType(TelephonyManager instance) {
-		return instance.getPhoneType();
+	public static int getPhoneType(TelephonyManager telephonyManager) {
+		return telephonyManager.getPhoneType();
 	}
 
-	public static String getVoiceMailNumber(TelephonyManager instance) {
+	public static String getVoiceMailNumber(TelephonyManager telephonyManager) {
 
-		return instance.getVoiceMailNumber();
+		return telephonyManager.getVoiceMailNumber();
 	}
 
 	/*------------------ Others ------------------*/
@@ -256,29 +256,26 @@ public class DeviceInfo {
 		return wm.getDefaultDisplay().getHeight();
 	}
 
-    public static String getMacAddress2(Activity act) {
+    public static String getMacAddress(Activity act) {
         WifiManager wifiMgr = (WifiManager) act
                 .getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
-        String gg = wifiInfo.getMacAddress();
-        return gg;
+        return wifiInfo.getMacAddress();
     }
 
     public static String getSsid(Activity act) {
         WifiManager wifiMgr = (WifiManager) act
                 .getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
-        String ssid = wifiInfo.getSSID();
-        return ssid;
+        return wifiInfo.getSSID();
     }
 
 
-    public static int getRssi2(Activity act) {
+    public static int getRssi(Activity act) {
         WifiManager wifiMgr = (WifiManager) act
                 .getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
-        int rssi = wifiInfo.getRssi();
-        return rssi;
+        return wifiInfo.getRssi();
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -293,9 +290,9 @@ public class DeviceInfo {
     }
 
     // Returns true while the SIM is not in the ready state.
-    public static boolean isSimReady(TelephonyManager instance) {
-        int i = instance.getSimState();
-        if(i == TelephonyManager.SIM_STATE_READY){
+    public static boolean isSimNotReady(TelephonyManager telephonyManager) {
+        int simState = telephonyManager.getSimState();
+        if(simState == TelephonyManager.SIM_STATE_READY){
             return false;
         }else {
             return true;

@@ -8,13 +8,13 @@ import java.net.URL;
 
 /**
  * Downloads the apk named in version.xml to the folder installApk reads, reporting the progress
- * (what 1) and the end (what 2, install). It stops when the download is cancelled (isBusy).
+ * (what 1) and the end (what 2, install). It stops when the download is cancelled (downloadCancelled).
  */
 class DownloadRunnable implements Runnable {
     final UpdateManager owner;
 
-    DownloadRunnable(UpdateManager updatemanager) {
-        owner = updatemanager;
+    DownloadRunnable(UpdateManager updateManager) {
+        owner = updateManager;
     }
 
     @Override
@@ -30,7 +30,7 @@ class DownloadRunnable implements Runnable {
             try {
                 int count = 0;
                 byte[] buffer = new byte[1024];
-                while (!owner.isBusy) {
+                while (!owner.downloadCancelled) {
                     int read = in.read(buffer);
                     if (read <= 0) {
                         owner.handler.sendEmptyMessage(2);

@@ -9,13 +9,13 @@ import android.content.DialogInterface;
 class MoveToBackListener implements DialogInterface.OnClickListener {
     final UpdateManager owner;
 
-    MoveToBackListener(UpdateManager updatemanager) {
-        owner = updatemanager;
+    MoveToBackListener(UpdateManager updateManager) {
+        owner = updateManager;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
-        dialoginterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         ((Activity) owner.context).moveTaskToBack(true);
     }
 }

@@ -6,9 +6,9 @@ import android.os.Message;
 class UpdateHandler extends Handler{
 	final UpdateManager owner;
 
-	UpdateHandler(UpdateManager updatemanager) {
+	UpdateHandler(UpdateManager updateManager) {
 		super();
-		owner = updatemanager;
+		owner = updateManager;
 	}
 
 	@Override

@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 public class UpdateManager {
 	Context context;
-	boolean isBusy = false;
+	boolean downloadCancelled = false;
 	int progress = 0;
 	private Dialog progressDialog;
 	private Dialog checkDialog;
@@ -79,13 +79,13 @@ public class UpdateManager {
 		if (!apkfile.exists()) {
 			return;
 		}
-		Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setDataAndType(Uri.parse("file://" + apkfile.toString()),
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.parse("file://" + apkfile.toString()),
                 "application/vnd.android.package-archive");
-		context.startActivity(i);
+		context.startActivity(intent);
 	}
 
-	public void showDownloadDialog(boolean cannelled) {
+	public void showDownloadDialog(boolean cancelled) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(context.getResources().getString(R.string.update_title));
 		final LayoutInflater inflater = LayoutInflater.from(context);
@@ -93,7 +93,7 @@ public class UpdateManager {
 		progressBar = (ProgressBar) v.findViewById(R.id.progress);
 
 		builder.setView(v);
-		if (isForce && (cannelled != true)) {
+		if (isForce && (cancelled != true)) {
 			builder.setCancelable(false);
 		} else {
 			builder.setNegativeButton(context.getResources().getString(

@@ -11,9 +11,9 @@ import java.net.URL;
 class VersionCheckThread extends Thread {
 	final UpdateManager owner;
 
-	VersionCheckThread(UpdateManager updatemanager) {
+	VersionCheckThread(UpdateManager updateManager) {
 		super();
-		owner = updatemanager;
+		owner = updateManager;
 	}
 
     @Override
@@ -21,30 +21,30 @@ class VersionCheckThread extends Thread {
         int currentVersionCode = owner.getCurrentVersionCode();
         try {
 			URL url = new URL("http://www.appsite.example/soft/apk/version.xml");
-			HttpURLConnection httpurlconnection = (HttpURLConnection) url.openConnection();
-			httpurlconnection.setConnectTimeout(5000);
-			InputStream inputstream = httpurlconnection.getInputStream();
-			VersionParser versionparser;
+			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection.setConnectTimeout(5000);
+			InputStream in = connection.getInputStream();
+			VersionParser parser;
 			try {
-				versionparser = new VersionParser();
-				owner.updateInfo = versionparser.parse(inputstream);
+				parser = new VersionParser();
+				owner.updateInfo = parser.parse(in);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			inputstream.close();
-			httpurlconnection.disconnect();
-		} catch(MalformedURLException malformedurlexception) {
-			malformedurlexception.printStackTrace();
-		}catch(IOException ioexception){
-			ioexception.printStackTrace();
-		} catch(Exception exception1) {
-			exception1.printStackTrace();
+			in.close();
+			connection.disconnect();
+		} catch(MalformedURLException e) {
+			e.printStackTrace();
+		}catch(IOException e){
+			e.printStackTrace();
+		} catch(Exception e) {
+			e.printStackTrace();
 		}
         if(owner.updateInfo != null) {
         	try {
-        		int remoteVersionCode = Integer.valueOf((String)owner.updateInfo.get("version")).intValue();
-        		owner.isForce = Integer.valueOf((String)owner.updateInfo.get("IsForce")).intValue() == 1;
-        		AppConfig.debug = Integer.valueOf((String)owner.updateInfo.get("IsCheckFake")).intValue() == 1;
+        		int remoteVersionCode = Integer.valueOf(owner.updateInfo.get("version")).intValue();
+        		owner.isForce = Integer.valueOf(owner.updateInfo.get("IsForce")).intValue() == 1;
+        		AppConfig.debug = Integer.valueOf(owner.updateInfo.get("IsCheckFake")).intValue() == 1;
         		owner.description = (String.valueOf(owner.updateInfo.get("Description")));
         		AppConfig.appId=(String.valueOf(owner.updateInfo.get("APPKEY")));
         		if(remoteVersionCode > currentVersionCode)
