@@ -67,7 +67,7 @@ public class DepositAmountActivity extends BaseActivity {
 		payType = PayType.fromId(this.getIntent().getIntExtra("accountType", 1));
 
 		initViews();
-		titleText.setText(getString(payType.getIconRes()));
+		titleText.setText(getString(payType.getTitleRes()));
 
 		bindViews();
 

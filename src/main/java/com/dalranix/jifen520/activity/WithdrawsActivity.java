@@ -57,7 +57,7 @@ public class WithdrawsActivity extends BaseActivity {
 		selectedTier = RechargeTier.fromId(this.getIntent().getIntExtra("exchangeAmountType", 1));
 
 		initViews();
-		titleText.setText(getString(payType.getIconRes()));
+		titleText.setText(getString(payType.getTitleRes()));
 
 		bindViews();
 	}

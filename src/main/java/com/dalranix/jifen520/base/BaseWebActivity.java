@@ -22,7 +22,7 @@ public class BaseWebActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130903043);
+    setContentView(R.layout.activity_web);
     initViews();
     findWebView();
     url = getIntent().getStringExtra("URL");
@@ -31,12 +31,10 @@ public class BaseWebActivity extends BaseActivity {
     }
     String title = getIntent().getStringExtra("TITLE");
     if (title != null) {
-      if (title != null) {
-        LayoutInflater inflater = LayoutInflater.from(this);
-        inflater.inflate(2130903043, null);
-        titleText.setText(title);
-        titleText.setVisibility(View.VISIBLE);
-      }
+      LayoutInflater inflater = LayoutInflater.from(this);
+      inflater.inflate(R.layout.activity_web, null);
+      titleText.setText(title);
+      titleText.setVisibility(View.VISIBLE);
     }
     webView.loadUrl(url);
     // Keeps link navigation inside this WebView.

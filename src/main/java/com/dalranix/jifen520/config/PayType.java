@@ -1,18 +1,20 @@
 package com.dalranix.jifen520.config;
 
+import com.dalranix.jifen520.R;
+
 /**
- * Each type carries an id plus label and icon resource ids.
+ * Each type carries an id plus the string ids of its label (the input hint) and its screen title.
  */
 public enum PayType {
-  QBI(1, 2131296404, 2131296376), Alipay(2, 2131296402, 2131296356), Tenpay(
-      3, 2131296405, 2131296386), PhoneCharge(4, 2131296403, 2131296367);
+  QBI(1, R.string.hint_qq, R.string.exchange_qbi), Alipay(2, R.string.hint_alipay, R.string.exchange_alipay), Tenpay(
+      3, R.string.hint_tenpay, R.string.exchange_tenpay), PhoneCharge(4, R.string.hint_phone, R.string.exchange_phone);
 
-  private int id, labelRes, iconRes;
+  private int id, labelRes, titleRes;
 
-  private PayType(int id, int labelRes, int iconRes) {
+  private PayType(int id, int labelRes, int titleRes) {
     this.id = id;
     this.labelRes = labelRes;
-    this.iconRes = iconRes;
+    this.titleRes = titleRes;
   }
 
   /**
@@ -34,8 +36,8 @@ public enum PayType {
     return labelRes;
   }
 
-  public int getIconRes() {
-    return iconRes;
+  public int getTitleRes() {
+    return titleRes;
   }
 
 }

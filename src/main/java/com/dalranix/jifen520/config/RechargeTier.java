@@ -1,13 +1,15 @@
 package com.dalranix.jifen520.config;
 
+import com.dalranix.jifen520.R;
+
 /**
  * The second argument is whole yuan. It is stored multiplied by 100, so fifty holds 5000.
  */
 public enum RechargeTier {
-  one(1, 1, 2131296480), five(2, 5, 2131296485), ten(3, 10, 2131296481), twenty(
-      4, 20, 2131296483), thirty(5, 30, 2131296484), fifty(6, 50,
-      2131296486), hundred(7, 100, 2131296482), fiveHundred(8, 500,
-      2131296487);
+  one(1, 1, R.string.points_less_than_100), five(2, 5, R.string.points_less_than_500), ten(3, 10, R.string.points_less_than_1000), twenty(
+      4, 20, R.string.points_less_than_2000), thirty(5, 30, R.string.points_less_than_3000), fifty(6, 50,
+      R.string.points_less_than_5000), hundred(7, 100, R.string.points_less_than_10000), fiveHundred(8, 500,
+      R.string.points_less_than_50000);
   private int id, cents, descRes;
 
   private RechargeTier(int id, int yuan, int descRes) {
@@ -80,65 +82,65 @@ public enum RechargeTier {
    * throws.
    */
   public int getBadgeRes(PayType payType) {
-    int res = 2131296541, id = getId();
+    int res = R.string.unkown, id = getId();
     switch (payType) {
     case QBI:
       if (id == 1)
-        res = 2131296316;
+        res = R.string.charge_qq_1;
       if (id == 3)
-        res = 2131296317;
+        res = R.string.charge_qq_10;
       if (id == 4)
-        res = 2131296319;
+        res = R.string.charge_qq_20;
       if (id == 5)
-        res = 2131296320;
+        res = R.string.charge_qq_30;
       if (id == 6)
-        res = 2131296322;
+        res = R.string.charge_qq_50;
       if (id == 7)
-        res = 2131296318;
+        res = R.string.charge_qq_100;
       break;
     case Alipay:
       if (id == 2)
-        res = 2131296302;
+        res = R.string.charge_alipay_5;
       if (id == 3)
-        res = 2131296298;
+        res = R.string.charge_alipay_10;
       if (id == 4)
-        res = 2131296300;
+        res = R.string.charge_alipay_20;
       if (id == 5)
-        res = 2131296301;
+        res = R.string.charge_alipay_30;
       if (id == 6)
-        res = 2131296303;
+        res = R.string.charge_alipay_50;
       if (id == 7)
-        res = 2131296299;
+        res = R.string.charge_alipay_100;
       if (id == 8)
-        res = 2131296304;
+        res = R.string.charge_alipay_500;
       break;
     case Tenpay:
       if (id == 2)
-        res = 2131296329;
+        res = R.string.charge_tenpay_5;
       if (id == 3)
-        res = 2131296325;
+        res = R.string.charge_tenpay_10;
       if (id == 4)
-        res = 2131296327;
+        res = R.string.charge_tenpay_20;
       if (id == 5)
-        res = 2131296328;
+        res = R.string.charge_tenpay_30;
       if (id == 6)
-        res = 2131296330;
+        res = R.string.charge_tenpay_50;
       if (id == 7)
-        res = 2131296326;
+        res = R.string.charge_tenpay_100;
       if (id == 8)
-        res = 2131296331;
+        res = R.string.charge_tenpay_500;
       break;
     case PhoneCharge:
       if (id == 3)
-        res = 2131296309;
+        res = R.string.charge_phone_10;
       if (id == 4)
-        res = 2131296311;
+        res = R.string.charge_phone_20;
       if (id == 5)
-        res = 2131296312;
+        res = R.string.charge_phone_30;
       if (id == 6)
-        res = 2131296314;
+        res = R.string.charge_phone_50;
       if (id == 7)
-        res = 2131296310;
+        res = R.string.charge_phone_100;
       break;
     default:
       break;
@@ -151,69 +153,69 @@ public enum RechargeTier {
    * Alipay and Tenpay with id 1, PhoneCharge with id 1 or 2.
    */
   public int getTitleRes(PayType payType) {
-    int res = 2131296541, id = getId();
+    int res = R.string.unkown, id = getId();
     switch (payType) {
     case QBI:
       if (id == 1)
-        res = 2131296377;
+        res = R.string.exchange_qq_1;
       if (id == 2)
-        res = 2131296382;
+        res = R.string.exchange_qq_5;
       if (id == 3)
-        res = 2131296378;
+        res = R.string.exchange_qq_10;
       if (id == 4)
-        res = 2131296380;
+        res = R.string.exchange_qq_20;
       if (id == 5)
-        res = 2131296381;
+        res = R.string.exchange_qq_30;
       if (id == 6)
-        res = 2131296383;
+        res = R.string.exchange_qq_50;
       if (id == 7)
-        res = 2131296379;
+        res = R.string.exchange_qq_100;
       break;
     case Alipay:
       if (id == 2)
-        res = 2131296362;
+        res = R.string.exchange_alipay_5;
       if (id == 3)
-        res = 2131296358;
+        res = R.string.exchange_alipay_10;
       if (id == 4)
-        res = 2131296360;
+        res = R.string.exchange_alipay_20;
       if (id == 5)
-        res = 2131296361;
+        res = R.string.exchange_alipay_30;
       if (id == 6)
-        res = 2131296363;
+        res = R.string.exchange_alipay_50;
       if (id == 7)
-        res = 2131296359;
+        res = R.string.exchange_alipay_100;
       if (id == 8)
-        res = 2131296364;
+        res = R.string.exchange_alipay_500;
       break;
     case Tenpay:
       if (id == 2)
-        res = 2131296392;
+        res = R.string.exchange_tenpay_5;
       if (id == 3)
-        res = 2131296388;
+        res = R.string.exchange_tenpay_10;
       if (id == 4)
-        res = 2131296390;
+        res = R.string.exchange_tenpay_20;
       if (id == 5)
-        res = 2131296391;
+        res = R.string.exchange_tenpay_30;
       if (id == 6)
-        res = 2131296393;
+        res = R.string.exchange_tenpay_50;
       if (id == 7)
-        res = 2131296389;
+        res = R.string.exchange_tenpay_100;
       if (id == 8)
-        res = 2131296394;
+        res = R.string.exchange_tenpay_500;
       break;
     case PhoneCharge:
       if (id == 3)
-        res = 2131296369;
+        res = R.string.exchange_phone_10;
       if (id == 4)
-        res = 2131296371;
+        res = R.string.exchange_phone_20;
       if (id == 5)
-        res = 2131296372;
+        res = R.string.exchange_phone_30;
       if (id == 6)
-        res = 2131296374;
+        res = R.string.exchange_phone_50;
       if (id == 7)
-        res = 2131296370;
+        res = R.string.exchange_phone_100;
       if (id == 8)
-        res = 2131296375;
+        res = R.string.exchange_phone_500;
       break;
     default:
       break;
