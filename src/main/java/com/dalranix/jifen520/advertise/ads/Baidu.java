@@ -30,7 +30,7 @@ public class Baidu extends AdBase {
 			}
 
 			@Override
-			public void onAdFailed(String arg0) {
+			public void onAdFailed(String reason) {
 			}
 
 			@Override
@@ -42,7 +42,7 @@ public class Baidu extends AdBase {
 			}
 
 			@Override
-			public void onAdClick(InterstitialAd arg0) {
+			public void onAdClick(InterstitialAd ad) {
 			}
 		});
 		interstitialAd.loadAd();

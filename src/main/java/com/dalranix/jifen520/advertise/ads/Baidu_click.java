@@ -30,7 +30,7 @@ public class Baidu_click extends AdBase {
 			}
 
 			@Override
-			public void onAdFailed(String arg0) {
+			public void onAdFailed(String reason) {
 			}
 
 			@Override
@@ -41,7 +41,7 @@ public class Baidu_click extends AdBase {
 			}
 
 			@Override
-			public void onAdClick(InterstitialAd arg0) {
+			public void onAdClick(InterstitialAd ad) {
 				Baidu_click.this.onAdClicked();
 			}
 		});

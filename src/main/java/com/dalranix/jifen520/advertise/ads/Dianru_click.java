@@ -24,7 +24,7 @@ public class Dianru_click extends AdBase {
         interstitialAd = new InterstitialAd(this.context);
         interstitialAd.setListener(new InterstitialAdListener() {
             @Override
-            public void onAdClick(InterstitialAd interstitialAd) {
+            public void onAdClick(InterstitialAd ad) {
                 onAdClicked();
             }
 
@@ -48,7 +48,7 @@ public class Dianru_click extends AdBase {
             }
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String reason) {
             }
         });
         interstitialAd.loadAd();
