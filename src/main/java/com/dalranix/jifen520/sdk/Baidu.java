@@ -23,7 +23,7 @@ public class Baidu implements Plugin {
     }
 
     @Override
-    public void init2() {
+    public void init() {
         TelephonyManager mTelephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = DeviceInfo.getDeviceId(mTelephonyMgr);
         // The device id is the offer user name, so rewards on this platform are tied to this

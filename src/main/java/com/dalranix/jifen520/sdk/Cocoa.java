@@ -66,7 +66,7 @@ public class Cocoa implements Plugin {
     }
 
     @Override
-    public void init2() {
+    public void init() {
 
         a_2.b("YOUR_ADCOCOA_APP_ID");
 

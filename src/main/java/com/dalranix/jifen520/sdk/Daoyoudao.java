@@ -78,7 +78,7 @@ public class Daoyoudao implements BoolCallback,Plugin {
 	}
 
 	@Override
-	public void init2() {
+	public void init() {
         wall = AdManager.init(context, "YOUR_DAOYOUDAO_APP_KEY");
         // The first fetch credits nothing. A positive balance is only submitted. firstQuery clears
         // on either callback, so resume polling starts after any reply.

@@ -35,7 +35,7 @@ public class Datouniao implements Plugin {
     }
 
     @Override
-    public void init2() {
+    public void init() {
         adPublisher = c_2.a(context, new e() {
             @Override
             public void a(String platformId, float points, float total,
@@ -59,7 +59,7 @@ public class Datouniao implements Plugin {
     @Override
     public void destroy() {
         if (adPublisher != null) {
-            // The null check covers destroy being called before init2.
+            // The null check covers destroy being called before init.
             adPublisher.b();
         }
     }
@@ -78,7 +78,7 @@ public class Datouniao implements Plugin {
     }
 
     public void consumePoints(int points) {
-        // Zero is passed to the platform, and negative amounts are dropped. This needs init2 to
+        // Zero is passed to the platform, and negative amounts are dropped. This needs init to
         // have run, because adPublisher is set there.
         if (points >= 0) {
             final Message msg = new Message();
@@ -97,7 +97,7 @@ public class Datouniao implements Plugin {
 
     @Override
     public void launch() {
-        // This requires init2 first, because adPublisher is null until then.
+        // This requires init first, because adPublisher is null until then.
         adPublisher.a();
     }
 

@@ -39,7 +39,7 @@ public class Dianjin implements AppActiveListener,Plugin {
 	}
 	
 	@Override
-	public void init2() {
+	public void init() {
 		DianJinPlatform.initialize(context,42145,"YOUR_DIANJIN_APP_KEY");
 		DianJinPlatform.hideFloatView(context);
 		DianJinPlatform.setAppActivedListener(this);

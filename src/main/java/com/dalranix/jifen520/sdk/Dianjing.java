@@ -54,7 +54,7 @@ public class Dianjing implements Plugin {
 	}
 
 	@Override
-	public void init2() {
+	public void init() {
         // The startup reading is reduced by its full value and is not credited. A non-numeric
         // reply is dropped. firstQuery clears on success or failure.
         OWSWallInterface.requestUserPoint(context,

@@ -69,7 +69,7 @@ public class Dianjoy implements Plugin {
 	}
 
 	@Override
-	public void init2() {
+	public void init() {
 		// The cast requires context to be an Activity; otherwise it throws ClassCastException.
 		a.a((Activity) context,
 				"YOUR_DIANJOY_APP_ID", AppConfig.channel);

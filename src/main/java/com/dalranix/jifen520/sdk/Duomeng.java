@@ -70,7 +70,7 @@ public class Duomeng implements aa,ab,y
 	}
 
 	@Override
-	public void init2() {
+	public void init() {
 		wall = new w(context, "YOUR_DOMOB_PUBLISHER_ID");
         // The casts select which overload registers this object.
         wall.a((aa) this);

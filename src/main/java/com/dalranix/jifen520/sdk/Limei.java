@@ -71,7 +71,7 @@ public class Limei implements Plugin {
 	}
 	
 	@Override
-	public void init2() {
+	public void init() {
 		AdUtility.getScore("",context, new AdUtilityListener(){
 			@Override
 			public void onReceiveScore(int points,

@@ -26,7 +26,7 @@ public class Midi implements Plugin,IAdWallEarnPointsNotifier,IAdWallGetPointsNo
 	}
 
 	@Override
-	public void init2() {
+	public void init() {
 		AdWall.init(context, "16364", "");
 		AdWall.setEarnPointsListener(this);
 	}

@@ -25,7 +25,7 @@ public class Munion implements PointsChangeListener,Plugin {
 	
 
 	@Override
-	public void init2() {
+	public void init() {
 		OffersManager.setPointsChangeListener(this);
 		int points=OffersManager.getPoints(context);
 		if(points>0)

@@ -34,7 +34,7 @@ public class Punchbox implements Plugin {
 	}
 
 	@Override
-	public void init2() {
+	public void init() {
 		adView=new b(activity);
 		adView.a(placementId);
 		adView.a(new AdListener(){

@@ -79,7 +79,7 @@ public class Tapjoy implements Plugin,TapjoyNotifier {
 	}
 	
 	@Override
-	public void init2() {
+	public void init() {
 		((Activity)context).runOnUiThread(new Runnable(){
 
 			@Override

@@ -62,7 +62,7 @@ public class Waps implements Plugin {
 	}
 
 	@Override
-	public void init2() {
+	public void init() {
 		a.a(context);
 	    a.a(context).a(new d(){
 	    	

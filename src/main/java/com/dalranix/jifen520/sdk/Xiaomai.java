@@ -28,7 +28,7 @@ public class Xiaomai implements Plugin,PointListen {
 	}
 
 	@Override
-	public void init2() {
+	public void init() {
 		JFQManager.init(context);
 		JFQManager.setPointListen(this);
 		JFQManager.updatePoint(0);

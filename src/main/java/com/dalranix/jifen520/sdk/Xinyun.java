@@ -21,7 +21,7 @@ public class Xinyun implements Plugin{
 	
 	Context context = MainActivity.getContext();
 	/**
-	 * Stays true until the first getScore in init2 answers, whether it succeeds or fails. Until
+	 * Stays true until the first getScore in init answers, whether it succeeds or fails. Until
 	 * then resume does nothing, so a balance left at startup is never credited.
 	 */
 	boolean needsScoreFetch = true;
@@ -75,7 +75,7 @@ public class Xinyun implements Plugin{
 	}
 
 	@Override
-	public void init2() {
+	public void init() {
 		AdWalker.instance().init(context,"YOUR_APP_KEY", "");
 		AdScoreWallSDK.instance().getScore(context, new AdWalkerListener() {
 			

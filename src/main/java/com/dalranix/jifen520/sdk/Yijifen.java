@@ -23,7 +23,7 @@ public class Yijifen implements c, Plugin{
 	}
 
 	@Override
-	public void init2() {
+	public void init() {
 		com.qiang.escore.sdk.a.a(context, null).a("YOUR_APP_ID", "YOUR_APP_KEY", "YOUR_DEV_ID", AppConfig.channel);
 	}
 

@@ -39,7 +39,7 @@ public class Yinggao implements Plugin, AddScoreListener{
 		}
 	}
 	@Override
-	public void init2() {
+	public void init() {
 		AdManager.setAddScoreListener(context, this);
 	}
 

@@ -51,7 +51,7 @@ public class Yisou implements Plugin{
 	}
 
 	@Override
-	public void init2() {
+	public void init() {
 		OfferWalls.setPublisherId("YOUR_PUBLISHER_ID");
 		// Any balance already on the wall is spent without credit before the earn listener is
 		// registered.

@@ -19,7 +19,7 @@ public class Youmi extends PointsReceiver implements Plugin, PointsChangeNotify{
 
 	Context context = MainActivity.getContext();
 	/**
-	 * Holds -1 until init2 queries the balance, and is overwritten on every resume.
+	 * Holds -1 until init queries the balance, and is overwritten on every resume.
 	 */
 	private int points = -1;
 
@@ -62,7 +62,7 @@ public class Youmi extends PointsReceiver implements Plugin, PointsChangeNotify{
 	}
 	
 	@Override
-	public void init2() {
+	public void init() {
 		AdManager.getInstance(context).init("YOUR_APP_ID", "YOUR_APP_SECRET", false);
 	    AdManager.getInstance(context).setEnableDebugLog(false);
 	    OffersManager.getInstance(context).onAppLaunch();

@@ -16,7 +16,7 @@ public class Zhongyi implements Plugin {
     Context context = MainActivity.getContext();
 
     /**
-     * This stays true until the first balance query started in init2 replies. Until then, resume
+     * This stays true until the first balance query started in init replies. Until then, resume
      * does not start a second query.
      */
     boolean firstCheck = true;
@@ -34,7 +34,7 @@ public class Zhongyi implements Plugin {
     }
 
     @Override
-    public void init2() {
+    public void init() {
         SDKInit.initAd(context, "YOUR_ZHONGYI_APP_ID", "");
         SDKInit.checkIntegral(new Integral() {
 

@@ -57,7 +57,7 @@ public class Ziyouqiang implements Plugin{
 	}
 
 	@Override
-	public void init2() {
+	public void init() {
 		try{
 			// getUserId must parse as a long. Any exception here is swallowed, which leaves
 			// needsScoreFetch true, so resume never fetches.

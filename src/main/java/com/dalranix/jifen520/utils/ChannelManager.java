@@ -54,7 +54,7 @@ public class ChannelManager {
             }
         }
         for (Plugin plugin : plugins) {
-            plugin.init2();
+            plugin.init();
         }
     }
 

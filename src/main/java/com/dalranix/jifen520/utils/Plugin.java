@@ -6,7 +6,7 @@ package com.dalranix.jifen520.utils;
 public interface Plugin {
     String getName();
 
-    void init2();
+    void init();
 
     void destroy();
 
