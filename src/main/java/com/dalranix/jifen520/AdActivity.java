@@ -109,7 +109,7 @@ public class AdActivity extends Activity implements Runnable {
 
         WebViewConfigurer.applyExtra(settings);
         WebViewConfigurer.apply(settings);
-        webView.addJavascriptInterface(new LoaderWrapper(this), "adview");
+        webView.addJavascriptInterface(new AdViewBridge(this), "adview");
         webView.requestFocus(View.FOCUS_DOWN);
         if (!Build.VERSION.RELEASE.startsWith("1."))
             webView.setWebChromeClient(new CustomWebChromeClient());

@@ -21,20 +21,20 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	private static String resolveDbPath(Context ctx) {
 		if("doffer.db".equals(dbPath)) {//默认路径，重定向数据库位置
 			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {// 检测到外部sdcard
-				String extFilePath = ctx.getDatabasePath(dbPath).getParent();// 应用私有目录, 不放在其它应用可读写的sdcard上
-				File objFile = new File(extFilePath);
-				File extDbFile = new File(objFile.getAbsolutePath()+"/doffer.db");
-				if (!objFile.exists()) {
-					objFile.mkdir();//创建文件夹
+				String dbDirPath = ctx.getDatabasePath(dbPath).getParent();// 应用私有目录, 不放在其它应用可读写的sdcard上
+				File dbDir = new File(dbDirPath);
+				File dbFile = new File(dbDir.getAbsolutePath()+"/doffer.db");
+				if (!dbDir.exists()) {
+					dbDir.mkdir();//创建文件夹
 				}
-				if (!extDbFile.exists()) {//不存在db文件
+				if (!dbFile.exists()) {//不存在db文件
 					try
 					{
-						extDbFile.createNewFile();//创建db文件
+						dbFile.createNewFile();//创建db文件
 					} catch (IOException ex) {
 					}
 				}
-				dbPath = extDbFile.getAbsolutePath();
+				dbPath = dbFile.getAbsolutePath();
 			}
 			
 		}

@@ -47,7 +47,7 @@ public class DaoyoudaoWallTest extends AppTestSupport {
     public void installOfSavedAdRunsItsTaskReport() throws Exception {
         AdActivity wall = openWall();
         Object bridge = shadowOf(wall.webView).getJavascriptInterface("adview");
-        assertTrue(((LoaderWrapper) bridge).saveAd(AD));
+        assertTrue(((AdViewBridge) bridge).saveAd(AD));
         assertNotNull(AdRepository.getAdByHash("com.example.game"));
 
         wall.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));

@@ -5,10 +5,10 @@ import android.webkit.JavascriptInterface;
 /**
  * 注入墙页面的脚本接口 "adview": 页面把广告交给应用保存.
  */
-final class LoaderWrapper {
+final class AdViewBridge {
 	final AdActivity activity;
 
-	LoaderWrapper(AdActivity activity) {
+	AdViewBridge(AdActivity activity) {
 		this.activity = activity;
 	}
 
