@@ -224,8 +224,8 @@ public final class AdRepository {
 		long millis = 0;
 		try {
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-			String s = simpleDateFormat.format(new Date());
-			millis = simpleDateFormat.parse(s).getTime();
+			String today = simpleDateFormat.format(new Date());
+			millis = simpleDateFormat.parse(today).getTime();
 		} catch (Exception ex) {}
 		return millis;
 	}
