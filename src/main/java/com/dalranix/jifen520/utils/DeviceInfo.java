@@ -98,61 +98,61 @@ public class DeviceInfo {
 
 	/*------------------ TELEPHONE ------------------*/
 
-	public static String getDeviceId(TelephonyManager telephonyManager) {
-		return telephonyManager.getDeviceId();
+	public static String getDeviceId(TelephonyManager instance) {
+		return instance.getDeviceId();
 	}
 
-	public static String getSoftwareVersion(TelephonyManager telephonyManager) {
-		return telephonyManager.getDeviceSoftwareVersion();
+	public static String getSoftwareVersion(TelephonyManager instance) {
+		return instance.getDeviceSoftwareVersion();
 	}
 
-	public static String getSimSerialNumber(TelephonyManager telephonyManager) {
+	public static String getSimSerialNumber(TelephonyManager instance) {
 		try {
-            return telephonyManager.getSimSerialNumber();
+            return instance.getSimSerialNumber();
 		} catch (Exception e) {
 		}
 		return "";
 	}
 
-	public static String getSubscriberId(TelephonyManager telephonyManager) {
-		return telephonyManager.getSubscriberId();
+	public static String getSubscriberId(TelephonyManager instance) {
+		return instance.getSubscriberId();
 	}
 
-	public static String getSimCountryIso(TelephonyManager telephonyManager) {
+	public static String getSimCountryIso(TelephonyManager instance) {
 
 		try {
 
-            return telephonyManager.getSimCountryIso();
+            return instance.getSimCountryIso();
 		} catch (Exception e) {
 		}
         return "";
 	}
 
-	public static String getSimOperator(TelephonyManager telephonyManager) {
+	public static String getSimOperator(TelephonyManager instance) {
 
 		try {
 
-            return telephonyManager.getSimOperator();
+            return instance.getSimOperator();
 		} catch (Exception e) {
 		}
         return "";
 	}
 
-	public static String getSimOperatorName(TelephonyManager telephonyManager) {
+	public static String getSimOperatorName(TelephonyManager instance) {
 
 		try {
 
-            return telephonyManager.getSimOperatorName();
+            return instance.getSimOperatorName();
 		} catch (Exception e) {
 		}
         return "";
 	}
 
-	public static int getSimState(TelephonyManager telephonyManager) {
+	public static int getSimState(TelephonyManager instance) {
 
         try {
 
-            return telephonyManager.getSimState();
+            return instance.getSimState();
         } catch (Exception e) {
         }
         return TelephonyManager.SIM_STATE_ABSENT;
@@ -162,53 +162,53 @@ public class DeviceInfo {
         return 1;
     }
 
-    public static String getNetworkCountryIso(TelephonyManager telephonyManager) {
+    public static String getNetworkCountryIso(TelephonyManager instance) {
 
 		try {
-            return telephonyManager.getNetworkCountryIso();
+            return instance.getNetworkCountryIso();
 		} catch (Exception e) {
 		}
         return "";
 
 	}
 
-	public static String getNetworkOperator(TelephonyManager telephonyManager) {
+	public static String getNetworkOperator(TelephonyManager instance) {
 
 		try {
 
-            return telephonyManager.getNetworkOperator();
+            return instance.getNetworkOperator();
 		} catch (Exception e) {
 		}
         return "";
 
 	}
 
-	public static String getNetworkOperatorName(TelephonyManager telephonyManager) {
+	public static String getNetworkOperatorName(TelephonyManager instance) {
 
 		try {
 
-            return telephonyManager.getNetworkOperatorName();
+            return instance.getNetworkOperatorName();
 		} catch (Exception e) {
 		}
         return "";
 
 	}
 
-	public static int getNetworkType(TelephonyManager telephonyManager) {
-		return telephonyManager.getNetworkType();
+	public static int getNetworkType(TelephonyManager instance) {
+		return instance.getNetworkType();
 	}
 
-	public static String getPhoneNumber(TelephonyManager telephonyManager) {
-		return telephonyManager.getLine1Number();
+	public static String getPhoneNumber(TelephonyManager instance) {
+		return instance.getLine1Number();
 	}
 
-	public static int getPhoneType(TelephonyManager telephonyManager) {
-		return telephonyManager.getPhoneType();
+	public static int getPhoneType(TelephonyManager instance) {
+		return instance.getPhoneType();
 	}
 
-	public static String getVoiceMailNumber(TelephonyManager telephonyManager) {
+	public static String getVoiceMailNumber(TelephonyManager instance) {
 
-		return telephonyManager.getVoiceMailNumber();
+		return instance.getVoiceMailNumber();
 	}
 
 	/*------------------ Others ------------------*/
@@ -290,8 +290,8 @@ public class DeviceInfo {
     }
 
     // Returns true while the SIM is not in the ready state.
-    public static boolean isSimNotReady(TelephonyManager telephonyManager) {
-        int simState = telephonyManager.getSimState();
+    public static boolean isSimNotReady(TelephonyManager instance) {
+        int simState = instance.getSimState();
         if(simState == TelephonyManager.SIM_STATE_READY){
             return false;
         }else {
