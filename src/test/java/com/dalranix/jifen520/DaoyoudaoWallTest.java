@@ -47,7 +47,7 @@ public class DaoyoudaoWallTest extends AppTestSupport {
     public void installOfSavedAdRunsItsTaskReport() throws Exception {
         AdActivity wall = openWall();
         Object bridge = shadowOf(wall.webView).getJavascriptInterface("adview");
-        assertTrue(((LoaderWrapper) bridge).saveAd(AD));
+        assertTrue(((AdViewBridge) bridge).saveAd(AD));
         assertNotNull(AdRepository.getAdByHash("com.example.game"));
 
         wall.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
@@ -113,10 +113,10 @@ public class DaoyoudaoWallTest extends AppTestSupport {
     }
 
     @Test
-    public void fetchingAdsFromTheEmptyAddressFails() throws Exception {
+    public void queryingPointsFromTheEmptyAddressFails() throws Exception {
         startApp();
         final String[] message = {null};
-        AdManager2.getInstance(MainActivity.getContext()).fetchAds(new ResultCallback() {
+        AdManager.getInstance(MainActivity.getContext()).queryPoints(new ResultCallback() {
             public void onStatus(boolean success, int points) {
                 message[0] = "status";
             }

@@ -155,7 +155,7 @@ public class DeviceInfo {
             return instance.getSimState();
         } catch (Exception e) {
         }
-        return 1;
+        return TelephonyManager.SIM_STATE_ABSENT;
 	}
 
 	public static int getDefaultValue() {
@@ -256,29 +256,26 @@ public class DeviceInfo {
 		return wm.getDefaultDisplay().getHeight();
 	}
 
-    public static String getMacAddress2(Activity act) {
+    public static String getMacAddress(Activity act) {
         WifiManager wifiMgr = (WifiManager) act
                 .getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
-        String gg = wifiInfo.getMacAddress();
-        return gg;
+        return wifiInfo.getMacAddress();
     }
 
     public static String getSsid(Activity act) {
         WifiManager wifiMgr = (WifiManager) act
                 .getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
-        String ssid = wifiInfo.getSSID();
-        return ssid;
+        return wifiInfo.getSSID();
     }
 
 
-    public static int getRssi2(Activity act) {
+    public static int getRssi(Activity act) {
         WifiManager wifiMgr = (WifiManager) act
                 .getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
-        int rssi = wifiInfo.getRssi();
-        return rssi;
+        return wifiInfo.getRssi();
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -293,9 +290,9 @@ public class DeviceInfo {
     }
 
     // Returns true while the SIM is not in the ready state.
-    public static boolean isSimReady(TelephonyManager instance) {
-        int i = instance.getSimState();
-        if(i == TelephonyManager.SIM_STATE_READY){
+    public static boolean isSimNotReady(TelephonyManager instance) {
+        int simState = instance.getSimState();
+        if(simState == TelephonyManager.SIM_STATE_READY){
             return false;
         }else {
             return true;
