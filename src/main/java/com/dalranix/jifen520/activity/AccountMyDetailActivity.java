@@ -9,6 +9,7 @@ import com.dalranix.jifen520.base.BaseActivity;
 import com.dalranix.jifen520.model.UserDetail;
 import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 public class AccountMyDetailActivity extends BaseActivity {
 	private LayoutInflater inflater;
@@ -55,9 +56,9 @@ public class AccountMyDetailActivity extends BaseActivity {
 	}
 
 	private void loadStatistics() {
-		com.a.a.a.j params = new com.a.a.a.j();
-		params.a("userId", UserInfo.getInstance().getUserId());
-		params.a("version", "1");
+		RequestParams params = new RequestParams();
+		params.put("userId", UserInfo.getInstance().getUserId());
+		params.put("version", "1");
 
 		HttpHelper.post("http://stats.points-app.example/UserAPI.asmx/getUserStatistics", params, new AccountMyDetailResponseHandler(this));
 

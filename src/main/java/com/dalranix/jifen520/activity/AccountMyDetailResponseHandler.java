@@ -2,12 +2,12 @@ package com.dalranix.jifen520.activity;
 
 import android.widget.Toast;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.R;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONObject;
 
-class AccountMyDetailResponseHandler extends i {
+class AccountMyDetailResponseHandler extends JsonReplyHandler {
 	final AccountMyDetailActivity activity;
 
 	AccountMyDetailResponseHandler(AccountMyDetailActivity activity) {
@@ -15,13 +15,13 @@ class AccountMyDetailResponseHandler extends i {
 	}
 
 	@Override
-	public void a(int statusCode, JSONObject response) {
+	public void onSuccess(int statusCode, JSONObject response) {
 		activity.userDetail.updateFromJson(response);
 		activity.fillViews();
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject response) {
+	public void onFailure(Throwable error, JSONObject response) {
 		Toast.makeText(activity, R.string.get_failure, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -9,6 +9,7 @@ import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.base.BaseActivity;
 import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 public class AccountSettingsActivity extends BaseActivity {
 	private LayoutInflater inflater;
@@ -67,15 +68,15 @@ public class AccountSettingsActivity extends BaseActivity {
 	}
 
 	void submitAccount() {
-		com.a.a.a.j params = new com.a.a.a.j();
-		params.a("userId", UserInfo.getInstance().getUserId());
-		params.a("userName", userNameView.getText().toString());
-		params.a("qq", qqView.getText().toString());
-		params.a("alipay", alipayView.getText().toString());
+		RequestParams params = new RequestParams();
+		params.put("userId", UserInfo.getInstance().getUserId());
+		params.put("userName", userNameView.getText().toString());
+		params.put("qq", qqView.getText().toString());
+		params.put("alipay", alipayView.getText().toString());
 		// the tenpay account is the QQ number
-		params.a("tenpay", qqView.getText().toString());
-		params.a("phonenumber", phoneView.getText().toString());
-		params.a("version", "1");
+		params.put("tenpay", qqView.getText().toString());
+		params.put("phonenumber", phoneView.getText().toString());
+		params.put("version", "1");
 
 		HttpHelper.post("http://accounts.points-app.example/UserAPI.asmx/updateUserDepoistAccount", params,
 				new AccountSettingsResponseHandler(this));

@@ -2,12 +2,12 @@ package com.dalranix.jifen520.activity;
 
 import android.widget.Toast;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.R;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONObject;
 
-class AccountSettingsResponseHandler extends i {
+class AccountSettingsResponseHandler extends JsonReplyHandler {
     final AccountSettingsActivity activity;
 
     AccountSettingsResponseHandler( AccountSettingsActivity activity )
@@ -16,7 +16,7 @@ class AccountSettingsResponseHandler extends i {
     }
 
     @Override
-    public void a( int statusCode, JSONObject response )
+    public void onSuccess( int statusCode, JSONObject response )
     {
         // Only a true "result" refreshes the account. A missing value counts as false.
         if( response.optBoolean("result") )
@@ -32,7 +32,7 @@ class AccountSettingsResponseHandler extends i {
     }
 
     @Override
-    public void a( Throwable error, JSONObject response )
+    public void onFailure( Throwable error, JSONObject response )
     {
         Toast.makeText(activity, activity.getResources().getString(R.string.failure), Toast.LENGTH_LONG).show();
         // Failure here shows the same message as a false result.

@@ -13,6 +13,7 @@ import com.dalranix.jifen520.base.App;
 import com.dalranix.jifen520.base.BaseActivity;
 import com.dalranix.jifen520.model.Advertisement;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,8 +50,8 @@ public class AdvertiseActivity extends BaseActivity {
     }
 
     final void loadAds() {
-        com.a.a.a.j params = new com.a.a.a.j();
-        params.a("version", "1");
+        RequestParams params = new RequestParams();
+        params.put("version", "1");
 
         HttpHelper.post("http://ads.points-app.example/AdvertiseAPI.asmx/GetAds", params,
                 new AdvertiseResponseHandler(this));

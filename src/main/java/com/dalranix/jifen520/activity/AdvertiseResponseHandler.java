@@ -2,15 +2,15 @@ package com.dalranix.jifen520.activity;
 
 import android.widget.Toast;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.base.App;
 import com.dalranix.jifen520.model.Advertisement;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AdvertiseResponseHandler extends i {
+class AdvertiseResponseHandler extends JsonReplyHandler {
     final AdvertiseActivity activity;
 
     AdvertiseResponseHandler( AdvertiseActivity activity )
@@ -19,7 +19,7 @@ class AdvertiseResponseHandler extends i {
     }
 
     @Override
-    public void a( int statusCode, JSONObject response )
+    public void onSuccess( int statusCode, JSONObject response )
     {
         try
         {
@@ -40,7 +40,7 @@ class AdvertiseResponseHandler extends i {
     }
 
     @Override
-    public void a( Throwable error, JSONObject response )
+    public void onFailure( Throwable error, JSONObject response )
     {
         // A null list makes the adapter report 0 rows.
         activity.advertisements = null;

@@ -12,6 +12,7 @@ import com.dalranix.jifen520.model.RankingEntry;
 import com.dalranix.jifen520.utils.CacheModel;
 import com.dalranix.jifen520.utils.DiskCache;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -108,9 +109,9 @@ public class BillBoardActivity extends BaseActivity {
 				adapter.notifyDataSetChanged();
 			}
 		} else {
-			com.a.a.a.j params = new com.a.a.a.j();
-			params.a("version", "1");
-			params.a("type", boardType + "");
+			RequestParams params = new RequestParams();
+			params.put("version", "1");
+			params.put("type", boardType + "");
 			HttpHelper.post(url, params, new BillBoardResponseHandler(this, key));
 		}
 	}

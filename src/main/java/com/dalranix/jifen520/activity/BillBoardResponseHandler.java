@@ -2,15 +2,15 @@ package com.dalranix.jifen520.activity;
 
 import android.widget.Toast;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.RankingEntry;
 import com.dalranix.jifen520.utils.DiskCache;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class BillBoardResponseHandler extends i {
+class BillBoardResponseHandler extends JsonReplyHandler {
     final BillBoardActivity activity;
     /**
      * The cache key for this reply: the request URL followed by the board type.
@@ -24,7 +24,7 @@ class BillBoardResponseHandler extends i {
     }
 
     @Override
-    public void a( int statusCode, JSONArray response )
+    public void onSuccess( int statusCode, JSONArray response )
     {
         // Each reply replaces the whole list rather than appending to it.
         activity.rankingList = RankingEntry.parseList(response);
@@ -35,7 +35,7 @@ class BillBoardResponseHandler extends i {
     }
 
     @Override
-    public void a( Throwable error, JSONObject response )
+    public void onFailure( Throwable error, JSONObject response )
     {
         // A failure clears the list, so the adapter shows 0 rows.
         activity.rankingList = null;

@@ -13,6 +13,7 @@ import com.dalranix.jifen520.config.AppConfig;
 import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.model.WithdrawRecord;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -55,10 +56,10 @@ public class ExchangeHistoryActivity extends BaseActivity {
 	}
 
 	void loadHistory() {
-		com.a.a.a.j params = new com.a.a.a.j();
-		params.a("userId", UserInfo.getInstance().getUserId());
-		params.a("version", "1");
-		params.a("agentCode", AppConfig.channel);
+		RequestParams params = new RequestParams();
+		params.put("userId", UserInfo.getInstance().getUserId());
+		params.put("version", "1");
+		params.put("agentCode", AppConfig.channel);
 		HttpHelper.post("http://stats.points-app.example/DepositAPI.asmx/getDepositLogs", params, new ExchangeHistoryResponseHandler(this));
 	}
 

@@ -2,14 +2,14 @@ package com.dalranix.jifen520.activity;
 
 import android.widget.Toast;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.WithdrawRecord;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class ExchangeHistoryResponseHandler extends i {
+class ExchangeHistoryResponseHandler extends JsonReplyHandler {
     final ExchangeHistoryActivity activity;
 
     ExchangeHistoryResponseHandler( ExchangeHistoryActivity activity )
@@ -18,7 +18,7 @@ class ExchangeHistoryResponseHandler extends i {
     }
 
     @Override
-    public void a( int statusCode, JSONArray response )
+    public void onSuccess( int statusCode, JSONArray response )
     {
         // Each reply replaces the whole list. Nothing is cached here, unlike the ranking reply.
         activity.records = WithdrawRecord.parseList(response);
@@ -27,7 +27,7 @@ class ExchangeHistoryResponseHandler extends i {
     }
 
     @Override
-    public void a( Throwable error, JSONObject response )
+    public void onFailure( Throwable error, JSONObject response )
     {
         // A failure clears the list, so the adapter shows 0 rows.
         activity.records = null;

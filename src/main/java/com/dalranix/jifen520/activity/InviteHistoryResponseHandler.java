@@ -2,14 +2,14 @@ package com.dalranix.jifen520.activity;
 
 import android.widget.Toast;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.InvitedUser;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class InviteHistoryResponseHandler extends i {
+class InviteHistoryResponseHandler extends JsonReplyHandler {
     final InviteHistoryActivity activity;
 
     InviteHistoryResponseHandler( InviteHistoryActivity activity )
@@ -18,7 +18,7 @@ class InviteHistoryResponseHandler extends i {
     }
 
     @Override
-    public void a( int statusCode, JSONArray response )
+    public void onSuccess( int statusCode, JSONArray response )
     {
         // Each reply replaces the whole list. Nothing is cached here.
         activity.users = InvitedUser.parseList(response);
@@ -27,7 +27,7 @@ class InviteHistoryResponseHandler extends i {
     }
 
     @Override
-    public void a( Throwable error, JSONObject response )
+    public void onFailure( Throwable error, JSONObject response )
     {
         // A failure clears the list, so the adapter shows 0 rows.
         activity.users = null;

@@ -2,8 +2,8 @@ package com.dalranix.jifen520.activity;
 
 import android.widget.Toast;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.utils.DiskCache;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Reacts to a lottery reply. Only a 200 status with a positive "level" counts as a prize; every
  * other outcome shows the same fallback toast.
  */
-class LotteryResultHandler extends i {
+class LotteryResultHandler extends JsonReplyHandler {
     final SensorLotteryActivity activity;
 
     LotteryResultHandler( SensorLotteryActivity activity )
@@ -20,7 +20,7 @@ class LotteryResultHandler extends i {
     }
 
     @Override
-    public void a( int statusCode, JSONObject response )
+    public void onSuccess( int statusCode, JSONObject response )
     {
         // A non-200 status skips parsing and goes straight to the fallback toast below.
         if( statusCode == 200 )
@@ -74,7 +74,7 @@ class LotteryResultHandler extends i {
     }
 
     @Override
-    public void a( Throwable error, JSONObject response )
+    public void onFailure( Throwable error, JSONObject response )
     {
         Toast.makeText(activity, "摇摇更健康^_^", Toast.LENGTH_SHORT).show();
     }

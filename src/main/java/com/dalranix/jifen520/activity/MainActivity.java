@@ -11,8 +11,6 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.a.i;
-import com.a.a.a.j;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.config.AppConfig;
 import com.dalranix.jifen520.fragment.DepositFragment;
@@ -23,7 +21,9 @@ import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.utils.ChannelManager;
 import com.dalranix.jifen520.utils.DeviceInfo;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 import com.dalranix.jifen520.utils.UpdateManager;
+import com.loopj.android.http.RequestParams;
 
 import org.json.JSONObject;
 
@@ -90,18 +90,18 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     void login() {
-        j params = new j();
-        params.a("userId", UserInfo.getInstance().getUserId());
-        params.a("deviceId", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
-        params.a("AgentCode", AppConfig.channel);
-        params.a("appVersion", DeviceInfo.getVersionCode(this) + "");
-        params.a("version", "1");
+        RequestParams params = new RequestParams();
+        params.put("userId", UserInfo.getInstance().getUserId());
+        params.put("deviceId", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+        params.put("AgentCode", AppConfig.channel);
+        params.put("appVersion", DeviceInfo.getVersionCode(this) + "");
+        params.put("version", "1");
         HttpHelper.post(LOGIN_URL, params, new LoginHandler());
     }
 
-    class LoginHandler extends i {
+    class LoginHandler extends JsonReplyHandler {
         @Override
-        public void a(int statusCode, JSONObject response) {
+        public void onSuccess(int statusCode, JSONObject response) {
             UserInfo.getInstance().updateFromJson(response);
             Intent intent = new Intent("BroadcastTypeLoggedIn");
             intent.putExtra("message", response.toString());
@@ -110,7 +110,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
 
         @Override
-        public void a(Throwable error, JSONObject response) {
+        public void onFailure(Throwable error, JSONObject response) {
             Toast.makeText(MainActivity.this, R.string.login_error_title, Toast.LENGTH_LONG).show();
         }
     }

@@ -3,12 +3,12 @@ package com.dalranix.jifen520.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.a.a.a.j;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.base.BaseActivity;
 import com.dalranix.jifen520.model.NoviceTask;
 import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 public class NoviceTaskActivity extends BaseActivity {
 	TextView signView;
@@ -33,9 +33,9 @@ public class NoviceTaskActivity extends BaseActivity {
 	}
 
 	void loadTasks() {
-		j params = new j();
-		params.a("userId", UserInfo.getInstance().getUserId());
-		params.a("version", "1");
+		RequestParams params = new RequestParams();
+		params.put("userId", UserInfo.getInstance().getUserId());
+		params.put("version", "1");
 		HttpHelper.post("http://depositapi.demoservice.example/UserAPI.asmx/getNoviceTask", params,
 				new NoviceTaskResponseHandler(this));
 	}

@@ -1,11 +1,11 @@
 package com.dalranix.jifen520.activity;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.model.NoviceTask;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONObject;
 
-class NoviceTaskResponseHandler extends i {
+class NoviceTaskResponseHandler extends JsonReplyHandler {
     final NoviceTaskActivity activity;
 
     NoviceTaskResponseHandler( NoviceTaskActivity activity )
@@ -14,7 +14,7 @@ class NoviceTaskResponseHandler extends i {
     }
 
     @Override
-    public void a( int statusCode, JSONObject response )
+    public void onSuccess( int statusCode, JSONObject response )
     {
         if( statusCode == 200 )
         {
@@ -27,7 +27,7 @@ class NoviceTaskResponseHandler extends i {
      * Does nothing, so the flags saved last time stay shown.
      */
     @Override
-    public void a( Throwable error, JSONObject response )
+    public void onFailure( Throwable error, JSONObject response )
     {
     }
 }

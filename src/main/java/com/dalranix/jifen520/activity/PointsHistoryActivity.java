@@ -12,6 +12,7 @@ import com.dalranix.jifen520.base.BaseActivity;
 import com.dalranix.jifen520.model.PayOrder;
 import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -54,9 +55,9 @@ public class PointsHistoryActivity extends BaseActivity {
 	}
 
 	void loadHistory() {
-		com.a.a.a.j params = new com.a.a.a.j();
-		params.a("userId", UserInfo.getInstance().getUserId());
-		params.a("version", "1");
+		RequestParams params = new RequestParams();
+		params.put("userId", UserInfo.getInstance().getUserId());
+		params.put("version", "1");
 		HttpHelper.post("http://stats.points-app.example/TransactionAPI.asmx/getTransactions", params,
 				new PointsHistoryResponseHandler(this));
 	}

@@ -2,14 +2,14 @@ package com.dalranix.jifen520.activity;
 
 import android.widget.Toast;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.PayOrder;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class PointsHistoryResponseHandler extends i {
+class PointsHistoryResponseHandler extends JsonReplyHandler {
 	final PointsHistoryActivity activity;
 
 	PointsHistoryResponseHandler(PointsHistoryActivity activity) {
@@ -17,7 +17,7 @@ class PointsHistoryResponseHandler extends i {
 	}
 
 	@Override
-	public void a(int statusCode, JSONArray response) {
+	public void onSuccess(int statusCode, JSONArray response) {
 		// Each reply replaces the whole list.
 		activity.orders = PayOrder.parseList(response);
 		activity.adapter.notifyDataSetChanged();
@@ -25,7 +25,7 @@ class PointsHistoryResponseHandler extends i {
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject response) {
+	public void onFailure(Throwable error, JSONObject response) {
 		// A failure clears the list, so the adapter shows 0 rows.
 		activity.orders = null;
 		activity.adapter.notifyDataSetChanged();

@@ -8,11 +8,11 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import com.a.a.a.j;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.base.BaseActivity;
 import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 /**
  * The shake lottery: a shake (an accelerometer axis over the threshold) draws once.
@@ -26,9 +26,9 @@ public class SensorLotteryActivity extends BaseActivity implements SensorEventLi
 	long lastDrawTime = -SHAKE_INTERVAL;
 
 	void doLottery() {
-		j params = new j();
-		params.a("userId", UserInfo.getInstance().getUserId());
-		params.a("version", "1");
+		RequestParams params = new RequestParams();
+		params.put("userId", UserInfo.getInstance().getUserId());
+		params.put("version", "1");
 		HttpHelper.post("http://tranapi.jifen520.com/TransactionAPI.asmx/doLottery", params,
 				new LotteryResultHandler(this));
 	}

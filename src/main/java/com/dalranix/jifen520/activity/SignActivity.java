@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
 
-import com.a.a.a.j;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.base.BaseActivity;
 import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.utils.CacheModel;
 import com.dalranix.jifen520.utils.DiskCache;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 import org.json.JSONObject;
 
@@ -22,17 +22,17 @@ public class SignActivity extends BaseActivity {
 	Handler handler = new SignHandler(this);
 
 	void loadSignPoint() {
-		j params = new j();
-		params.a("userId", UserInfo.getInstance().getUserId());
-		params.a("version", "1");
+		RequestParams params = new RequestParams();
+		params.put("userId", UserInfo.getInstance().getUserId());
+		params.put("version", "1");
 		HttpHelper.post("http://userapi.jifen520.com/TransactionAPI.asmx/getDailySignPoint", params,
 				new SignPointHandler(this));
 	}
 
 	void performSign() {
-		j params = new j();
-		params.a("userId", UserInfo.getInstance().getUserId());
-		params.a("version", "1");
+		RequestParams params = new RequestParams();
+		params.put("userId", UserInfo.getInstance().getUserId());
+		params.put("version", "1");
 		HttpHelper.post("http://userapi.jifen520.com/TransactionAPI.asmx/dailySign", params,
 				new SignResponseHandler(this));
 	}

@@ -1,12 +1,12 @@
 package com.dalranix.jifen520.activity;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.utils.DiskCache;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONObject;
 
-class SignPointHandler extends i {
+class SignPointHandler extends JsonReplyHandler {
     final SignActivity activity;
 
     SignPointHandler( SignActivity activity )
@@ -15,7 +15,7 @@ class SignPointHandler extends i {
     }
 
     @Override
-    public void a( int statusCode, JSONObject response )
+    public void onSuccess( int statusCode, JSONObject response )
     {
         // A missing "point" yields 0, so the label then shows 0.
         int point = response.optInt("point");
@@ -31,7 +31,7 @@ class SignPointHandler extends i {
      * Does nothing, so the button keeps its earlier text.
      */
     @Override
-    public void a( Throwable error, JSONObject response )
+    public void onFailure( Throwable error, JSONObject response )
     {
     }
 }

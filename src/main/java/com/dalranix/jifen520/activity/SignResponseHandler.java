@@ -2,13 +2,13 @@ package com.dalranix.jifen520.activity;
 
 import android.widget.Toast;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.utils.DiskCache;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONObject;
 
-class SignResponseHandler extends i {
+class SignResponseHandler extends JsonReplyHandler {
     final SignActivity activity;
 
     SignResponseHandler( SignActivity activity )
@@ -17,7 +17,7 @@ class SignResponseHandler extends i {
     }
 
     @Override
-    public void a( int statusCode, JSONObject response )
+    public void onSuccess( int statusCode, JSONObject response )
     {
         // A missing or non-boolean "result" counts as false and shows the failure toast.
         boolean signed = response.optBoolean("result");
@@ -32,7 +32,7 @@ class SignResponseHandler extends i {
     }
 
     @Override
-    public void a( Throwable error, JSONObject response )
+    public void onFailure( Throwable error, JSONObject response )
     {
         Toast.makeText(activity, activity.getResources().getString(R.string.sign_failed), Toast.LENGTH_LONG).show();
         activity.handler.sendEmptyMessage(1);

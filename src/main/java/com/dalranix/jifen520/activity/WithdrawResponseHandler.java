@@ -2,12 +2,12 @@ package com.dalranix.jifen520.activity;
 
 import android.widget.Toast;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.R;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONObject;
 
-class WithdrawResponseHandler extends i {
+class WithdrawResponseHandler extends JsonReplyHandler {
     final WithdrawsActivity activity;
 
     WithdrawResponseHandler( WithdrawsActivity activity )
@@ -16,7 +16,7 @@ class WithdrawResponseHandler extends i {
     }
 
     @Override
-    public void a( int statusCode, JSONObject response )
+    public void onSuccess( int statusCode, JSONObject response )
     {
         // A missing "result" counts as false and shows the failure message.
         if( response.optBoolean("result") )
@@ -28,7 +28,7 @@ class WithdrawResponseHandler extends i {
     }
 
     @Override
-    public void a( Throwable error, JSONObject response )
+    public void onFailure( Throwable error, JSONObject response )
     {
         Toast.makeText(activity, activity.getResources().getString(R.string.charge_failed), Toast.LENGTH_LONG).show();
         activity.finish();

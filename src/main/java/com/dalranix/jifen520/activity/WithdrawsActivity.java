@@ -12,6 +12,7 @@ import com.dalranix.jifen520.config.PayType;
 import com.dalranix.jifen520.config.RechargeTier;
 import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 public class WithdrawsActivity extends BaseActivity {
 	EditText accountInput;
@@ -37,14 +38,14 @@ public class WithdrawsActivity extends BaseActivity {
 	}
 
 	void performWithdraw() {
-		com.a.a.a.j params = new com.a.a.a.j();
-		params.a("userId", UserInfo.getInstance().getUserId());
-		params.a("accountType", payType.getId() + "");
-		params.a("amountType", selectedTier.getId() + "");
-		params.a("amount", selectedTier.getCents() + "");
-		params.a("account", accountInput.getText().toString());
-		params.a("version", "1");
-		params.a("agentCode", AppConfig.channel);
+		RequestParams params = new RequestParams();
+		params.put("userId", UserInfo.getInstance().getUserId());
+		params.put("accountType", payType.getId() + "");
+		params.put("amountType", selectedTier.getId() + "");
+		params.put("amount", selectedTier.getCents() + "");
+		params.put("account", accountInput.getText().toString());
+		params.put("version", "1");
+		params.put("agentCode", AppConfig.channel);
 		HttpHelper.post("http://stats.points-app.example/DepositAPI.asmx/deposit", params, new WithdrawResponseHandler(this));
 	}
 

@@ -7,12 +7,12 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.a.a.a.i;
-import com.a.a.a.j;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.model.Advertisement;
 import com.dalranix.jifen520.model.UserInfo;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
+import com.loopj.android.http.RequestParams;
 
 import org.json.JSONObject;
 
@@ -58,18 +58,18 @@ public class AdBase {
                 && SystemClock.elapsedRealtime() - shownAt >= advertise.viewTime * 1000L;
         shownAt = -1;
         if (viewed && (clicked || !advertise.isClickAd)) {
-            j params = new j();
-            params.a("userId", UserInfo.getInstance().getUserId());
-            params.a("advertiseId", String.valueOf(advertise.advertiseId));
-            params.a("code", advertise.code);
-            params.a("version", "1");
+            RequestParams params = new RequestParams();
+            params.put("userId", UserInfo.getInstance().getUserId());
+            params.put("advertiseId", String.valueOf(advertise.advertiseId));
+            params.put("code", advertise.code);
+            params.put("version", "1");
             HttpHelper.post(VIEW_URL, params, new ViewCreditHandler());
         }
     }
 
-    class ViewCreditHandler extends i {
+    class ViewCreditHandler extends JsonReplyHandler {
         @Override
-        public void a(int statusCode, JSONObject response) {
+        public void onSuccess(int statusCode, JSONObject response) {
             if (response.optBoolean("result")) {
                 Toast.makeText(context, context.getString(R.string.ad_view_credited,
                         response.optInt("point")), Toast.LENGTH_SHORT).show();

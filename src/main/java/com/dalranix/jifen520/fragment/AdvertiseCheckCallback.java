@@ -3,10 +3,11 @@ package com.dalranix.jifen520.fragment;
 import android.view.View;
 
 import com.dalranix.jifen520.utils.DiskCache;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONObject;
 
-class AdvertiseCheckCallback extends com.a.a.a.i {
+class AdvertiseCheckCallback extends JsonReplyHandler {
     final HomeFragment homeFragment;
 
     AdvertiseCheckCallback(HomeFragment homeFragment) {
@@ -15,7 +16,7 @@ class AdvertiseCheckCallback extends com.a.a.a.i {
     }
 
     @Override
-    public void a(int statusCode, JSONObject response) {
+    public void onSuccess(int statusCode, JSONObject response) {
 
         if (statusCode == 200)
         {
@@ -33,7 +34,7 @@ class AdvertiseCheckCallback extends com.a.a.a.i {
     }
 
     @Override
-    public void a(Throwable e,  JSONObject errorResponse) {
+    public void onFailure(Throwable e,  JSONObject errorResponse) {
 
     }
 }

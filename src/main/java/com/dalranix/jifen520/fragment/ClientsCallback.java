@@ -2,10 +2,11 @@ package com.dalranix.jifen520.fragment;
 
 import com.dalranix.jifen520.base.App;
 import com.dalranix.jifen520.model.Category;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONArray;
 
-class ClientsCallback extends com.a.a.a.i {
+class ClientsCallback extends JsonReplyHandler {
     final HomeFragment homeFragment;
 
     ClientsCallback(HomeFragment homeFragment) {
@@ -14,7 +15,7 @@ class ClientsCallback extends com.a.a.a.i {
     }
 
     @Override
-    public void a(int statusCode, JSONArray response) {
+    public void onSuccess(int statusCode, JSONArray response) {
         if (response != null) {
             homeFragment.itemList =Category.parseList(response);
             App.itemList = homeFragment.itemList;
@@ -24,7 +25,7 @@ class ClientsCallback extends com.a.a.a.i {
     }
 
     @Override
-    public void a(Throwable e,  org.json.JSONObject errorResponse) {
+    public void onFailure(Throwable e,  org.json.JSONObject errorResponse) {
 
     }
 }

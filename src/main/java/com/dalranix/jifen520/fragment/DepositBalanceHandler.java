@@ -1,12 +1,12 @@
 package com.dalranix.jifen520.fragment;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.model.UserInfo;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DepositBalanceHandler extends i {
+class DepositBalanceHandler extends JsonReplyHandler {
 
   final private DepositFragment owner;
 
@@ -15,7 +15,7 @@ class DepositBalanceHandler extends i {
   }
 
   @Override
-  public void a(int statusCode, JSONObject response) {
+  public void onSuccess(int statusCode, JSONObject response) {
     double balance = 0;
     try {
       balance = response.getDouble("balance");
@@ -28,7 +28,7 @@ class DepositBalanceHandler extends i {
   }
 
   @Override
-  public void a(Throwable error, JSONObject errorResponse) {
+  public void onFailure(Throwable error, JSONObject errorResponse) {
     owner.onRequestFinished();
   }
 }

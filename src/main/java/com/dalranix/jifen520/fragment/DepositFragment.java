@@ -15,7 +15,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.a.j;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.activity.DepositAmountActivity;
 import com.dalranix.jifen520.config.AppConfig;
@@ -25,6 +24,7 @@ import com.dalranix.jifen520.model.UserNotice;
 import com.dalranix.jifen520.utils.CacheModel;
 import com.dalranix.jifen520.utils.DiskCache;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -74,10 +74,10 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
 
 
   private void loadBalance() {
-    j params = new j();
-    params.a("userId", UserInfo.getInstance().getUserId());
-    params.a("version", "1");
-    params.a("AgentCode", AppConfig.channel);
+    RequestParams params = new RequestParams();
+    params.put("userId", UserInfo.getInstance().getUserId());
+    params.put("version", "1");
+    params.put("AgentCode", AppConfig.channel);
     Log.d("HTTP", "params: " + params.toString());
     HttpHelper.post("http://userapi.app.example/UserAPI.asmx/getUserBalance", params,
         new DepositBalanceHandler(this));
@@ -97,8 +97,8 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         adapter.notifyDataSetChanged();
       }
     } else {
-      j params = new j();
-      params.a("version", "1");
+      RequestParams params = new RequestParams();
+      params.put("version", "1");
       HttpHelper.post("http://billboardapi.app.example/DepositAPI.asmx/getAPPDepositLogs", params,
           new DepositLogsHandler(this));
     }

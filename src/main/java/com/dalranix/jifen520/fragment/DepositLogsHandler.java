@@ -1,13 +1,13 @@
 package com.dalranix.jifen520.fragment;
 
-import com.a.a.a.i;
 import com.dalranix.jifen520.model.UserNotice;
 import com.dalranix.jifen520.utils.DiskCache;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class DepositLogsHandler extends i {
+class DepositLogsHandler extends JsonReplyHandler {
   final private DepositFragment owner;
 
   DepositLogsHandler(DepositFragment owner) {
@@ -15,7 +15,7 @@ class DepositLogsHandler extends i {
   }
 
   @Override
-  public void a(int statusCode, JSONArray response) {
+  public void onSuccess(int statusCode, JSONArray response) {
     owner.depositLogs = UserNotice.parseList(response);
     DiskCache.save(response.toString(),
         "http://billboardapi.app.example/DepositAPI.asmx/getAPPDepositLogs");
@@ -24,7 +24,7 @@ class DepositLogsHandler extends i {
   }
 
   @Override
-  public void a(Throwable error, JSONObject errorResponse) {
+  public void onFailure(Throwable error, JSONObject errorResponse) {
     owner.depositLogs = null;
     owner.adapter.notifyDataSetChanged();
     owner.onRequestFinished();

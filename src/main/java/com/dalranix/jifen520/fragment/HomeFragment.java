@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.a.j;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.activity.MainActivity;
 import com.dalranix.jifen520.adapter.AdPanelBuilder;
@@ -27,6 +26,7 @@ import com.dalranix.jifen520.utils.ChannelManager;
 import com.dalranix.jifen520.utils.DeviceInfo;
 import com.dalranix.jifen520.utils.DiskCache;
 import com.dalranix.jifen520.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -79,11 +79,11 @@ private LinearLayout listContainer;
    }
 
    private void loadClients(){
-		j params = new j();
+		RequestParams params = new RequestParams();
 
-		params.a("version", "1");
-		params.a("AgentCode", AppConfig.channel);
-		params.a("appVersion", DeviceInfo.getVersionCode(MainActivity.getInstance()) + "");
+		params.put("version", "1");
+		params.put("AgentCode", AppConfig.channel);
+		params.put("appVersion", DeviceInfo.getVersionCode(MainActivity.getInstance()) + "");
 
 		HttpHelper.post("http://clientapi.demoservice.example/ClientAPI.asmx/getClientsForApp", params, new ClientsCallback(HomeFragment.this));
    }
@@ -117,9 +117,9 @@ private LinearLayout listContainer;
 
    final void loadBalance() {
       // request params
-      j params = new j();
-      params.a("userId", UserInfo.getInstance().getUserId());
-      params.a("version", "1");
+      RequestParams params = new RequestParams();
+      params.put("userId", UserInfo.getInstance().getUserId());
+      params.put("version", "1");
       Log.d("HTTP", "params: " + params.toString());
 
       HttpHelper.post("http://userapi.demoservice.example/UserAPI.asmx/getUserBalance", params, new BalanceResponseHandler(this));
@@ -139,9 +139,9 @@ private LinearLayout listContainer;
             else{
                 String userId = UserInfo.getInstance().getUserId();
 
-                j params = new j();
-                params.a("userId", userId);
-                params.a("version", "1");
+                RequestParams params = new RequestParams();
+                params.put("userId", userId);
+                params.put("version", "1");
                 HttpHelper.post("http://depositapi.demoservice.example/UserAPI.asmx/IsNoviceTaskAvaliable", params, new NoviceTaskCallback(HomeFragment.this));
           }
    }
@@ -160,9 +160,9 @@ private LinearLayout listContainer;
        else{
            String userId = UserInfo.getInstance().getUserId();
 
-           j params = new j();
-           params.a("userId", userId);
-           params.a("version", "1");
+           RequestParams params = new RequestParams();
+           params.put("userId", userId);
+           params.put("version", "1");
            HttpHelper.post("http://advertiseAPI.demoservice.example/AdvertiseAPI.asmx/IsAdvertiseAvaliable", params, new AdvertiseCheckCallback(HomeFragment.this));
        }
 

@@ -3,10 +3,11 @@ package com.dalranix.jifen520.fragment;
 import android.view.View;
 
 import com.dalranix.jifen520.utils.DiskCache;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONObject;
 
-   class NoviceTaskCallback extends com.a.a.a.i {
+   class NoviceTaskCallback extends JsonReplyHandler {
        final HomeFragment homeFragment;
 
         NoviceTaskCallback(HomeFragment homeFragment) {
@@ -15,7 +16,7 @@ import org.json.JSONObject;
        }
 
        @Override
-        public void a(int statusCode, JSONObject response) {
+        public void onSuccess(int statusCode, JSONObject response) {
 
             if (statusCode == 200)
             {
@@ -33,7 +34,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void a(Throwable e,  JSONObject errorResponse) {
+        public void onFailure(Throwable e,  JSONObject errorResponse) {
 
         }
     }

@@ -7,11 +7,10 @@ import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
-import com.a.a.a.i;
-import com.a.a.a.j;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.config.AppConfig;
 import com.dalranix.jifen520.model.UserInfo;
+import com.loopj.android.http.RequestParams;
 
 import org.json.JSONObject;
 
@@ -82,13 +81,13 @@ public class ChannelManager {
 
     /** Credits points earned on a channel to the user's balance on the server. */
     public void submitBalance(String name, double money, int points, Plugin source) {
-        final j params = new j();
-        params.a("userId", UserInfo.getInstance().getUserId());
-        params.a("name", name);
-        params.a("money", String.valueOf(money));
-        params.a("points", String.valueOf(points));
-        params.a("AgentCode", AppConfig.channel);
-        params.a("version", "1");
+        final RequestParams params = new RequestParams();
+        params.put("userId", UserInfo.getInstance().getUserId());
+        params.put("name", name);
+        params.put("money", String.valueOf(money));
+        params.put("points", String.valueOf(points));
+        params.put("AgentCode", AppConfig.channel);
+        params.put("version", "1");
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -97,9 +96,9 @@ public class ChannelManager {
         });
     }
 
-    class SubmitBalanceHandler extends i {
+    class SubmitBalanceHandler extends JsonReplyHandler {
         @Override
-        public void a(int statusCode, JSONObject response) {
+        public void onSuccess(int statusCode, JSONObject response) {
             if (response.optBoolean("result")) {
                 UserInfo.getInstance().setBalance(response.optDouble("balance"));
                 LocalBroadcastManager.getInstance(context).sendBroadcast(

@@ -2,10 +2,9 @@ package com.dalranix.jifen520.utils;
 
 import android.content.Context;
 
-import com.a.a.a.i;
-import com.a.a.a.j;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestHandle;
+import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 
 import org.apache.http.client.methods.HttpUriRequest;
@@ -39,7 +38,7 @@ public class HttpHelper {
         return client;
     }
 
-    public static void post(String url, j params, i handler) {
+    public static void post(String url, RequestParams params, JsonReplyHandler handler) {
         getClient().post(url, params, handler);
     }
 }

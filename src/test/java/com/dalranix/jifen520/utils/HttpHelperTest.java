@@ -1,8 +1,7 @@
 package com.dalranix.jifen520.utils;
 
-import com.a.a.a.i;
-import com.a.a.a.j;
 import com.dalranix.jifen520.AppTestSupport;
+import com.loopj.android.http.RequestParams;
 
 import java.util.Random;
 import java.util.concurrent.Callable;
@@ -41,9 +40,9 @@ public class HttpHelperTest extends AppTestSupport {
         final AtomicInteger replies = new AtomicInteger();
         try {
             for (int n = 0; n < 20; n++) {
-                HttpHelper.post("http://userapi.app.example/UserAPI.asmx/getUserBalance", new j(), new i() {
+                HttpHelper.post("http://userapi.app.example/UserAPI.asmx/getUserBalance", new RequestParams(), new JsonReplyHandler() {
                     @Override
-                    public void a(int statusCode, JSONObject response) {
+                    public void onSuccess(int statusCode, JSONObject response) {
                         replies.incrementAndGet();
                     }
                 });

@@ -1,10 +1,10 @@
 package com.dalranix.jifen520.sdk.offerwall;
 
-import com.a.a.a.i;
+import com.dalranix.jifen520.utils.JsonReplyHandler;
 
 import org.json.JSONObject;
 
-class UpdateWallAppsHandler extends i {
+class UpdateWallAppsHandler extends JsonReplyHandler {
 
 	final ZiyouActivity activity;
 
@@ -13,7 +13,7 @@ class UpdateWallAppsHandler extends i {
 	}
 
 	@Override
-	public void a(int statusCode, JSONObject response) {
+	public void onSuccess(int statusCode, JSONObject response) {
 
 		activity.wallEnabled = response.optBoolean("result");
 		activity.wallEnabled = true;
@@ -21,7 +21,7 @@ class UpdateWallAppsHandler extends i {
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
+	public void onFailure(Throwable error, JSONObject errorResponse) {
 
 		activity.loadWall();
 

@@ -11,12 +11,12 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.a.a.a.j;
 import com.dalranix.jifen520.R;
 import com.dalranix.jifen520.base.BaseActivity;
 import com.dalranix.jifen520.utils.DeviceInfo;
 import com.dalranix.jifen520.utils.HttpHelper;
 import com.dalranix.jifen520.utils.LoadingDialog;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,11 +76,11 @@ public class ZiyouActivity extends BaseActivity {
 	private void updateWallApps() {
 
 			String packages = getUserPackages();
-			j params = new j();
-			params.a("appid", appId);
-			params.a("userId", "" + userId);
-			params.a("packages", packages);
-			params.a("version", "1");
+			RequestParams params = new RequestParams();
+			params.put("appid", appId);
+			params.put("userId", "" + userId);
+			params.put("packages", packages);
+			params.put("version", "1");
 			try {
 				HttpHelper.post(
 						"http://clientapi.offerwall.example/OfferWallAPI.asmx/updateWallApps", params,
